@@ -1,0 +1,10 @@
+package ads.mediation;
+
+/**
+ * Load outcome callback; failures carry only a string, not an error code.
+ */
+public interface LoadCallback {
+    void onAdLoaded();
+
+    void onAdFailedToLoad(String error);
+}

@@ -1,0 +1,23 @@
+package ads.mediation;
+
+import com.google.android.gms.ads.mediation.MediationBannerAdapter;
+
+/**
+ * Load failure here carries an L0.a_2 object, not an int code as in the interstitial and native
+ * listeners.
+ */
+public interface MediationBannerListener {
+    void onAdClicked(MediationBannerAdapter adapter);
+
+    void onAdClosed(MediationBannerAdapter adapter);
+
+    void onAdFailedToLoad(MediationBannerAdapter adapter, L0.a_2 error);
+
+    void onAdLeftApplication(MediationBannerAdapter adapter);
+
+    void onAdLoaded(MediationBannerAdapter adapter);
+
+    void onAdOpened(MediationBannerAdapter adapter);
+
+    void onCustomEvent(MediationBannerAdapter adapter, String eventName, String eventData);
+}

@@ -1,0 +1,393 @@
+package app.levels;
+
+import L0.h_2;
+import L0.i_2;
+
+import feedback.AnimIds;
+import app.feedback.FeedbackHelper;
+import feedback.LayoutIds;
+import app.feedback.StringIds;
+import app.feedback.ViewIds;
+
+import settings.GameSettings;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.tormezo.game.AppController;
+import com.tormezo.game.activity.ReviewActivity;
+import com.tormezo.game.activity.SettingActivity;
+import com.tormezo.game.helper.CircularProgressIndicator2;
+
+import java.util.Map;
+
+public class MainMenuFragment extends Fragment implements View.OnClickListener { 
+public  static Context appContext;
+private View rootView;
+private TextView messageText, remainingText,completedText,totalScoreText,levelText,lastLevelScoreText,coinsText,maxLevelText,actionText;
+public PlayFragment gameFragment;
+int completedLevel=1,lastLevelScore=0,coins=0,totalScore=0;
+private Button startButton,rateButton,contactButton,resetButton,shareButton,reviewButton;
+public LevelSelectFragment levelFragment;
+private CircularProgressIndicator2 progressIndicator;
+private SharedPreferences prefs;
+ImageView settingsImage,backImage;
+
+private V0.a_2 interstitialAd; 
+    /**
+     * Returns the completed share scaled by 100; for example, 3 of 12 gives 25.0. A totalLevels of
+     * 0 yields NaN or Infinity rather than an exception.
+     */
+    public static float calculatePercent(int totalLevels, int completedLevels) {
+        // Ensure they are of float type for accurate calculation
+        float total = totalLevels;
+        float completed = completedLevels;
+
+        // Calculate percentage
+        return (completed / total) * 100;
+    }
+
+@Override
+public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bundle savedInstanceState) {
+
+    rootView=inflater.inflate(LayoutIds.layoutMainMenu, container, false);
+
+    // These buttons get the same listener again below, and each call replaces the previous one, so
+    // a click fires once.
+    int[] buttons={ViewIds.startButtonId,ViewIds.shareButtonId,ViewIds.resetButtonId};
+	for(int i=0;i<buttons.length;i++){
+		rootView.findViewById(buttons[i]).setOnClickListener(this);
+	}
+
+
+	gameFragment=new PlayFragment();
+	levelFragment=new LevelSelectFragment();
+    
+
+	// Static, so it is shared by all instances and outlives this view; the ad setup below uses it.
+	appContext =this.getActivity().getBaseContext();
+	progressIndicator=(CircularProgressIndicator2)rootView.findViewById(ViewIds.progressIndicatorId);
+	progressIndicator.initialize();
+	// Mode 0 is MODE_PRIVATE. The keys read below must match whatever writes this file.
+	prefs =getActivity().getSharedPreferences("setting_quiz_pref", 0);
+	messageText=(TextView)rootView.findViewById(ViewIds.messageTextId);
+	completedText=(TextView)rootView.findViewById(ViewIds.completedTextId);
+    remainingText=(TextView)rootView.findViewById(ViewIds.remainingTextId);
+	totalScoreText=(TextView)rootView.findViewById(ViewIds.totalScoreTextId);
+	actionText=(TextView)rootView.findViewById(ViewIds.actionTextId);
+	settingsImage=(ImageView)rootView.findViewById(ViewIds.settingsImageId);
+	backImage=(ImageView)rootView.findViewById(ViewIds.backImageId);
+	
+    actionText.setText(getResources().getString(StringIds.stringMenuTitle));
+	//totalscore
+     coins=GameSettings.getCoins(appContext);	
+     totalScore=prefs.getInt("total_score",0);
+	totalScoreText.setText(""+totalScore);
+	//lastlevelscore
+		lastLevelScore=prefs.getInt("last_level_score",0);
+	lastLevelScoreText=(TextView)rootView.findViewById(ViewIds.lastLevelScoreTextId);
+	maxLevelText=(TextView)rootView.findViewById(ViewIds.maxLevelTextId);
+	coinsText=(TextView)rootView.findViewById(ViewIds.coinsTextId);
+	maxLevelText.setText(""+FeedbackHelper.defaultMode);
+	
+	lastLevelScoreText.setText(""+lastLevelScore);
+	coinsText.setText(""+coins);
+  
+    levelText=(TextView)rootView.findViewById(ViewIds.levelTextId);
+	
+	//button
+	startButton=(Button)rootView.findViewById(ViewIds.startButtonId);
+	rateButton=(Button)rootView.findViewById(ViewIds.rateButtonId);
+    contactButton=(Button)rootView.findViewById(ViewIds.contactButtonId);
+	resetButton=(Button)rootView.findViewById(ViewIds.resetButtonId);
+	reviewButton=(Button)rootView.findViewById(ViewIds.reviewButtonId);
+	startButton.setOnClickListener(this);
+	rateButton.setOnClickListener(this);
+	contactButton.setOnClickListener(this);
+	resetButton.setOnClickListener(this);
+	reviewButton.setOnClickListener(this);
+    // The static answer history is shared across screens; with no answers there is nothing to
+    // review.
+    if(PlayFragment.answerHistory.size()==0){
+		 reviewButton.setVisibility(View.GONE);
+	}
+
+	shareButton=(Button)rootView.findViewById(ViewIds.shareButtonId);
+	shareButton.setOnClickListener(this);
+	boolean islevelCompleted=prefs.getBoolean("is_last_level_completed",false);	
+
+	// Defaults to 0 when the key is absent, and is lowered by one below when the last level was
+	// completed.
+	completedLevel=prefs.getInt("level_completed",0);	
+	levelText.setText(getString(StringIds.stringLevel)+": "+FeedbackHelper.defaultFlag);
+
+	backImage.setOnClickListener(new View.OnClickListener() {
+		@Override
+		public void onClick(View semua) {
+			// Music pauses only once the back stack is empty after the call above;
+			// IllegalStateException is caught so the click cannot crash.
+			getActivity().getSupportFragmentManager().S0();
+			if (getActivity().getSupportFragmentManager().getBackStackEntryCount() == 0){
+				try{
+					AppController.pauseMusic();
+					
+				}catch(IllegalStateException ex){
+					ex.printStackTrace();
+				}
+
+			}
+		}
+	});
+
+	settingsImage.setOnClickListener(new View.OnClickListener() {
+		@Override
+		public void onClick(View view) {
+			Activity activity = getActivity();
+
+			if (activity != null) {
+				// Sound and vibration are each gated by their own setting; the vibration lasts 100
+				// ms.
+				if (GameSettings.isSoundEnabled(activity)) {
+					FeedbackHelper.playClickSound(activity);
+				}
+				if (GameSettings.isVibrationEnabled(activity)) {
+					FeedbackHelper.vibrate(activity, 100L);
+				}
+
+				Intent settingActivity = new Intent(activity, SettingActivity.class);
+				startActivity(settingActivity);
+				activity.overridePendingTransition(AnimIds.animEnter, AnimIds.animExit);
+			} else {
+				Log.e("OnClickListener", "Activity is null in onClick");
+				Toast.makeText(view.getContext(), "Unable to perform action. Activity is not available.", Toast.LENGTH_SHORT).show();
+			}
+		}
+	});
+
+	// This runs on every view creation while the stored flag stays true, so recreating the view
+	// advances defaultFlag again.
+	if(islevelCompleted){
+       completedLevel--;
+    // The flag wraps at maxLevel: with maxLevel 10, a flag of 10 becomes 1 and a flag of 4 becomes
+    // 5.
+    if(FeedbackHelper.maxLevel==FeedbackHelper.defaultFlag){
+
+        startButton.setText(getResources().getString(StringIds.stringMenuTitle));
+  FeedbackHelper.defaultFlag=1;
+       }else{
+		messageText.setText(getActivity().getString(StringIds.stringNextLabel));
+	    startButton.setText(getResources().getString(StringIds.stringMenuTitle));
+	   FeedbackHelper.defaultFlag=FeedbackHelper.defaultFlag+1;	
+       actionText.setText(getResources().getString(StringIds.stringMenuTitle));
+		// Sound plays after 500 ms; getActivity is read again inside run because the fragment can
+		// detach during the delay.
+		new Handler().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				// Check that the activity is still available
+				Activity activity = getActivity();
+				if (activity != null && GameSettings.isSoundEnabled(activity)) {
+					FeedbackHelper.playAlertSound(activity);
+				} else {
+				
+					Log.e("Handler", "Activity is null or sound is disabled");
+				}
+			}
+		}, 500L);
+			
+	   }
+
+    } else {
+		messageText.setText(getActivity().getString(StringIds.stringLoseMessage));
+	    startButton.setText(getResources().getString(StringIds.stringStartLabel));
+		// Checked before posting as well as inside run, since either moment may lack an activity.
+		if (getActivity() != null) {
+			// Use Handler to post a delayed task
+			new Handler().postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					// Check that the activity is still available
+					Activity activity = getActivity();
+					if (activity != null && GameSettings.isSoundEnabled(activity)) {
+						FeedbackHelper.playTickSound(activity);
+
+					} else {
+					
+						Log.e("Handler", "Activity is null or sound is disabled");
+					}
+				}
+			}, 500L);
+		} else {
+
+			Log.e("Handler", "Activity is null before delay");
+		}
+	}
+
+    // Progress is defaultCount over defaultLevel times 100, so 5 of 20 shows 25.
+    progressIndicator.setCurrentProgress(calculatePercent(FeedbackHelper.defaultLevel,FeedbackHelper.defaultCount));
+
+completedText.setText(""+FeedbackHelper.defaultCount);
+ remainingText.setText(""+FeedbackHelper.defaultStep);
+
+// The interstitial is requested only from this completion callback, so it never loads before
+// initialization finishes.
+MobileAds.initialize(appContext, new OnInitializationCompleteListener() {
+	@Override
+	public void onInitializationComplete(InitializationStatus initializationStatus) {
+		// Iterate through the adapter statuses
+		Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
+		for (String adapterClass : statusMap.keySet()) {
+			AdapterStatus status = statusMap.get(adapterClass);
+			Log.d("MyApp", String.format(
+					"Adapter name: %s, Description: %s, Latency: %d",
+					adapterClass, status.getDescription(), status.getLatency()));
+		}
+		
+		loadInterstitialAd();
+	}
+	});
+
+
+	return rootView;
+}
+
+	public void loadInterstitialAd() {
+
+		AdRequest adRequest = new AdRequest.Builder().build();
+		V0.a_2.b(appContext, getString(StringIds.stringInterstitialAdUnitId), adRequest,
+				new V0.b_2() {
+					@Override
+					public void b(Object ad) {
+						onInterstitialLoaded((V0.a_2) ad);
+					}
+
+					public void onInterstitialLoaded(V0.a_2 ad) {
+						interstitialAd = ad;
+						Log.i("FragmentComplete", "onAdLoaded");
+						// Shown as soon as it loads, before the callbacks below are attached.
+						showAd();
+
+						ad.c(
+								new h_2() {
+									@Override
+									public void b() {
+										// Called when fullscreen content is dismissed.
+									 	interstitialAd = null;
+										Log.d("TAG", "The ad was dismissed.");
+									}
+
+									@Override
+									public void c(L0.a_2 adError) {
+										// Called when fullscreen content failed to show.
+										interstitialAd = null;
+										Log.d("TAG", "The ad failed to show.");
+									}
+
+									@Override
+									public void e() {
+										// Called when fullscreen content is shown.
+										Log.d("TAG", "The ad was shown.");
+									}
+								});
+					}
+
+					@Override
+					public void a(i_2 loadAdError) {
+						// Handle the error
+
+						Log.i("FragmentComplete", loadAdError.c());
+					 // On load failure, the null field turns every showAd call into a no-op.
+					 interstitialAd = null;
+					}
+				});
+	}
+	/**
+	 * Start, share, rate and reset all call this, so each shows the same single ad at most once.
+	 */
+	private void showAd() {
+		if (interstitialAd != null) {
+			interstitialAd.e(getActivity());
+		}
+	}
+//rate&critique
+private void openStorePage(final String storeUrl, final String appStoreUrl) {
+	try {
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+ getActivity().getPackageName())));// opening app page in play store
+	} catch (ActivityNotFoundException anfe) { // play store not installed so opening app page in play store website in browser
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getActivity().getPackageName())));
+	}
+
+}
+    @Override
+	public void onClick(View v) {
+	int i=v.getId();
+	if(i==ViewIds.startButtonId){
+		showAd();
+		 FragmentManager fm=getActivity().getSupportFragmentManager();
+		FragmentTransaction ft=fm.beginTransaction();
+		// The pop is queued before the commit below, so the stack is emptied first and then
+		// receives only the new entry.
+		fm.popBackStack(null,FragmentManager.POP_BACK_STACK_INCLUSIVE);
+		ft.replace(ViewIds.fragmentContainerId,gameFragment,"fragment");//dengan fragment
+		ft.addToBackStack("tag");
+		ft.commit();
+	}else if(i==ViewIds.reviewButtonId){
+		Intent reviewActivity=new Intent(getActivity(), ReviewActivity.class);
+		startActivity(reviewActivity);
+	}else if(i==ViewIds.shareButtonId){
+		showAd();
+		// Uses defaultFlag minus one, so a flag of 5 puts 4 in the message.
+		String message=getString(StringIds.stringShareMessageStart)+(FeedbackHelper.defaultFlag-1)+getString(StringIds.stringShareMessageMiddle)+lastLevelScore+getString(StringIds.stringShareMessageEnd);
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		shareIntent.setType("text/plain");
+
+		// Clears the chosen share target from this task if the task is reset.
+		shareIntent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+		shareIntent.putExtra(Intent.EXTRA_SUBJECT, message);
+		// The store link is appended directly after the message with no separator added.
+		shareIntent.putExtra(Intent.EXTRA_TEXT, message + "https://play.google.com/store/apps/details?id=" +
+				getActivity().getPackageName());
+		startActivity(Intent.createChooser(shareIntent,  getString(StringIds.stringShareChooserTitle)));
+	}else  if(i==ViewIds.rateButtonId){
+		showAd();
+		openStorePage(getString(StringIds.stringStoreLinkText), AppController.getPlayStoreUrl());
+	}else if(i==ViewIds.contactButtonId){
+		Intent emailIntent=new Intent(Intent.ACTION_SEND);
+		emailIntent.setType("text/email");
+		emailIntent.putExtra(Intent.EXTRA_EMAIL,new String[]{"support@app.example"});
+		emailIntent.putExtra(Intent.EXTRA_SUBJECT,getString(StringIds.stringEmailSubject));
+		emailIntent.putExtra(Intent.EXTRA_TEXT,""+getString(StringIds.stringEmailBody));
+		startActivity(Intent.createChooser(emailIntent,""+getString(StringIds.stringEmailChooserTitle)));
+
+	}else if(i==ViewIds.resetButtonId){
+		showAd();
+		// Reset only empties the back stack; the stored preferences and static counters are left
+		// unchanged.
+		getActivity().getSupportFragmentManager().popBackStack(null,FragmentManager.POP_BACK_STACK_INCLUSIVE);
+	}	
+		
+	}
+}
