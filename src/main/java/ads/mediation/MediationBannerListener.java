@@ -1,9 +1,10 @@
 package ads.mediation;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 
 /**
- * Load failure here carries an L0.a_2 object, not an int code as in the interstitial and native
+ * Load failure here carries an AdError object, not an int code as in the interstitial and native
  * listeners.
  */
 public interface MediationBannerListener {
@@ -11,7 +12,7 @@ public interface MediationBannerListener {
 
     void onAdClosed(MediationBannerAdapter adapter);
 
-    void onAdFailedToLoad(MediationBannerAdapter adapter, L0.a_2 error);
+    void onAdFailedToLoad(MediationBannerAdapter adapter, AdError error);
 
     void onAdLeftApplication(MediationBannerAdapter adapter);
 

@@ -1,9 +1,10 @@
 package ads.mediation;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 
 /**
- * Load failure reports an int code, while show failure carries an L0.a_2 object.
+ * Load failure reports an int code, while show failure carries an AdError object.
  */
 public interface MediationInterstitialListener {
     void onAdClicked(MediationInterstitialAdapter adapter);
@@ -12,7 +13,7 @@ public interface MediationInterstitialListener {
 
     void onAdFailedToLoad(MediationInterstitialAdapter adapter, int errorCode);
 
-    void onAdFailedToShow(MediationInterstitialAdapter adapter, L0.a_2 error);
+    void onAdFailedToShow(MediationInterstitialAdapter adapter, AdError error);
 
     void onAdLeftApplication(MediationInterstitialAdapter adapter);
 

@@ -1,10 +1,11 @@
 package ads.mediation;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 
 /**
  * Each callback names its adapter, and load failure is an int code while show failure carries an
- * L0.a_2 object.
+ * AdError object.
  */
 public interface MediationNativeListener {
     void onAdClicked(MediationNativeAdapter adapter);
@@ -13,7 +14,7 @@ public interface MediationNativeListener {
 
     void onAdFailedToLoad(MediationNativeAdapter adapter, int errorCode);
 
-    void onAdFailedToShow(MediationNativeAdapter adapter, L0.a_2 error);
+    void onAdFailedToShow(MediationNativeAdapter adapter, AdError error);
 
     void onAdImpression(MediationNativeAdapter adapter);
 

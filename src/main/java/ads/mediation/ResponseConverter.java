@@ -1,10 +1,12 @@
 package ads.mediation;
 
+import com.google.android.gms.ads.AdError;
+
 /**
  * The conversion result is untyped, so callers must cast the returned Object themselves.
  */
 public abstract interface ResponseConverter {
     Object convert(Object response);
 
-    void onAdError(L0.a_2 error);
+    void onAdError(AdError error);
 }

@@ -1,11 +1,13 @@
 package ads.mediation;
 
+import com.google.android.gms.ads.AdError;
+
 /**
  * The reward callback carries a reward item, unlike the argument-free onRewardEarned in
  * RewardedListener.
  */
 public interface RewardedVideoListener extends FullScreenAdListener {
-    void onAdFailedToShow(L0.a_2 error);
+    void onAdFailedToShow(AdError error);
 
     void onAdLoaded();
 

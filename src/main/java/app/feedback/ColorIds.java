@@ -1,5 +1,7 @@
 package app.feedback;
 
+import com.tormezo.game.R;
+
 // Resource ids, each field named after its hexadecimal value.
 public abstract class ColorIds {
     /**
@@ -21,4 +23,9 @@ public abstract class ColorIds {
     public static int color7f0d0087 = 2131558535;
     public static int color7f0d0088 = 2131558536;
     public static int color7f0d0089 = 2131558537;
+    public static int fragmentMainMenu = R.layout.fragment_main_menu;
+    public static int fragmentLevels = R.layout.fragment_levels;
+    public static int itemLevel = R.layout.item_level;
+    public static int layoutPlay = R.layout.fragment_play;
+    public static int layoutNoCoinsDialog = R.layout.dialog_no_coins;
 }

@@ -1,5 +1,7 @@
 package app.feedback;
 
+import com.tormezo.game.R;
+
 // Resource ids, each field named after its hexadecimal value.
 public abstract class RawIds {
     /**
@@ -13,4 +15,5 @@ public abstract class RawIds {
     public static int rawSound7f110007 = 2131820551;
     public static int rawSound7f110008 = 2131820552;
     public static int rawSound7f110009 = 2131820553;
+    public static int rawBackgroundMusic = R.raw.background_music;
 }

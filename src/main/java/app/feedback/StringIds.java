@@ -1,5 +1,7 @@
 package app.feedback;
 
+import com.tormezo.game.R;
+
 // Resource ids, each field named after its hexadecimal value.
 public abstract class StringIds {
     /**
@@ -154,4 +156,31 @@ public abstract class StringIds {
      * the file even though they are higher than this one.
      */
     public static int string7f120189 = 2131886473;
+    public static int stringNext = R.string.next;
+    public static int stringDone = R.string.done;
+    public static int playStoreUnavailable = R.string.play_store_unavailable;
+    public static int stringInterstitialAdUnitId = R.string.interstitial_ad_unit_id;
+    public static int stringAdUnitId = R.string.review_ad_unit_id;
+    public static int stringRewardAdUnit = R.string.reward_ad_unit;
+    public static int levelsTitle = R.string.levels_title;
+    public static int stringLevelLabel = R.string.level_label;
+    public static int levelDetailPrefix = R.string.level_detail_prefix;
+    public static int levelLockedMessage = R.string.level_locked_message;
+    public static int stringMenuTitle = R.string.menu_title;
+    public static int stringNextLabel = R.string.next_label;
+    public static int stringLoseMessage = R.string.lose_message;
+    public static int stringStartLabel = R.string.start_label;
+    public static int stringShareMessageStart = R.string.share_message_start;
+    public static int stringShareMessageMiddle = R.string.share_message_middle;
+    public static int stringShareMessageEnd = R.string.share_message_end;
+    public static int stringShareChooserTitle = R.string.share_chooser_title;
+    public static int stringStoreLinkText = R.string.store_link_text;
+    public static int stringEmailSubject = R.string.email_subject;
+    public static int stringEmailBody = R.string.email_body;
+    public static int stringEmailChooserTitle = R.string.email_chooser_title;
+    public static int stringHeader = R.string.review_header;
+    public static int stringNoNetworkTitle = R.string.no_network_title;
+    public static int stringNoNetworkMessage = R.string.no_network_message;
+    public static int stringAdNotReady = R.string.ad_not_ready;
+    public static int stringRewardEarned = R.string.reward_earned;
 }

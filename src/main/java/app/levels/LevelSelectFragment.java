@@ -7,7 +7,7 @@ import app.feedback.FeedbackHelper;
 import app.feedback.StringIds;
 import app.feedback.ViewIds;
 
-import app.prefs.AdPolicy;
+import app.util.AdPolicy;
 import app.model.LevelItem;
 
 import android.app.Activity;
@@ -82,7 +82,7 @@ public class LevelSelectFragment extends Fragment {
         layoutManager = new LinearLayoutManager(getActivity());
         levelList.setLayoutManager(layoutManager);
 
-        unlockedLevel = AdPolicy.loadUnlockedLevel(appContext);
+        unlockedLevel = AdPolicy.getUnlockedLevel(appContext);
 
         //set action bar title
         getActivity().setTitle(getString(StringIds.levelsTitle));
@@ -93,7 +93,7 @@ public class LevelSelectFragment extends Fragment {
         // Ids are zero-based and titles one-based, so i = 0 gives id "0" and title "<label> : 1".
         // Every item carries the same unlocked level.
         for (int i = 0; i < FeedbackHelper.maxLevel; i++) {
-            LevelItem item = new LevelItem("" + i, getString(StringIds.levelLabel) + " : " + (i + 1), unlockedLevel);
+            LevelItem item = new LevelItem("" + i, getString(StringIds.stringLevelLabel) + " : " + (i + 1), unlockedLevel);
             levelItems.add(item);
         }
 
@@ -127,10 +127,10 @@ public class LevelSelectFragment extends Fragment {
                 if (activity != null) {
                     // Sound and vibration are checked separately, so either one can be enabled
                     // without the other.
-                    if (AdPolicy.shouldPlaySound(activity)) {
+                    if (AdPolicy.isSoundEnabled(activity)) {
                         FeedbackHelper.playClickSound(activity);
                     }
-                    if (AdPolicy.shouldVibrate(activity)) {
+                    if (AdPolicy.isVibrationEnabled(activity)) {
                         FeedbackHelper.vibrate(activity, 100);
                     }
                     // Start the SettingActivity
@@ -191,7 +191,7 @@ public class LevelSelectFragment extends Fragment {
             // The cast holds because onCreateViewHolder only creates LevelViewHolder instances.
             LevelViewHolder levelHolder = (LevelViewHolder) holder;
 
-            unlockedCount = AdPolicy.loadUnlockedLevel(activity);
+            unlockedCount = AdPolicy.getUnlockedLevel(activity);
 
             LevelItem item = (LevelItem) items.get(position);
 
@@ -215,10 +215,10 @@ public class LevelSelectFragment extends Fragment {
                 public void onClick(View v) {
                     Activity activity = LevelAdapter.this.activity;
                     if (activity != null) {
-                        if (AdPolicy.shouldPlaySound(activity)) {
+                        if (AdPolicy.isSoundEnabled(activity)) {
                             FeedbackHelper.playClickSound(LevelAdapter.this.activity);
                         }
-                        if (AdPolicy.shouldVibrate(activity)) {
+                        if (AdPolicy.isVibrationEnabled(activity)) {
                             FeedbackHelper.vibrate(LevelAdapter.this.activity, 100);
                         }
                         // Set before the lock check, so it holds the one-based number of the last
@@ -231,7 +231,7 @@ public class LevelSelectFragment extends Fragment {
                             // activity throws ClassCastException.
                             FragmentManager fm = ((MainActivity) activity).getSupportFragmentManager();
                             FragmentTransaction ft = fm.beginTransaction();
-                            ft.replace(ViewIds.fragmentContainer, fragment, "fragment");
+                            ft.replace(ViewIds.fragmentContainerId, fragment, "fragment");
                             // Adding to the back stack lets the back button return to this list.
                             // The back button also checks the stack count.
                             ft.addToBackStack("tag");

@@ -1,15 +1,12 @@
 package app.levels;
 
-import L0.h_2;
-import L0.i_2;
-
-import feedback.AnimIds;
+import app.feedback.AttrIds;
 import app.feedback.FeedbackHelper;
-import feedback.LayoutIds;
+import app.feedback.LayoutIds;
 import app.feedback.StringIds;
 import app.feedback.ViewIds;
 
-import settings.GameSettings;
+import app.util.AdPolicy;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -32,11 +29,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.tormezo.game.AppController;
 import com.tormezo.game.activity.ReviewActivity;
 import com.tormezo.game.activity.SettingActivity;
@@ -56,7 +58,7 @@ private CircularProgressIndicator2 progressIndicator;
 private SharedPreferences prefs;
 ImageView settingsImage,backImage;
 
-private V0.a_2 interstitialAd; 
+private InterstitialAd interstitialAd; 
     /**
      * Returns the completed share scaled by 100; for example, 3 of 12 gives 25.0. A totalLevels of
      * 0 yields NaN or Infinity rather than an exception.
@@ -103,7 +105,7 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 	
     actionText.setText(getResources().getString(StringIds.stringMenuTitle));
 	//totalscore
-     coins=GameSettings.getCoins(appContext);	
+     coins=AdPolicy.getLives(appContext);	
      totalScore=prefs.getInt("total_score",0);
 	totalScoreText.setText(""+totalScore);
 	//lastlevelscore
@@ -131,7 +133,7 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 	reviewButton.setOnClickListener(this);
     // The static answer history is shared across screens; with no answers there is nothing to
     // review.
-    if(PlayFragment.answerHistory.size()==0){
+    if(PlayFragment.mUserAnswers.size()==0){
 		 reviewButton.setVisibility(View.GONE);
 	}
 
@@ -142,14 +144,14 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 	// Defaults to 0 when the key is absent, and is lowered by one below when the last level was
 	// completed.
 	completedLevel=prefs.getInt("level_completed",0);	
-	levelText.setText(getString(StringIds.stringLevel)+": "+FeedbackHelper.defaultFlag);
+	levelText.setText(getString(StringIds.stringLevelLabel)+": "+FeedbackHelper.defaultFlag);
 
 	backImage.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View semua) {
 			// Music pauses only once the back stack is empty after the call above;
 			// IllegalStateException is caught so the click cannot crash.
-			getActivity().getSupportFragmentManager().S0();
+			getActivity().getSupportFragmentManager().popBackStackImmediate();
 			if (getActivity().getSupportFragmentManager().getBackStackEntryCount() == 0){
 				try{
 					AppController.pauseMusic();
@@ -170,16 +172,16 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 			if (activity != null) {
 				// Sound and vibration are each gated by their own setting; the vibration lasts 100
 				// ms.
-				if (GameSettings.isSoundEnabled(activity)) {
+				if (AdPolicy.isSoundEnabled(activity)) {
 					FeedbackHelper.playClickSound(activity);
 				}
-				if (GameSettings.isVibrationEnabled(activity)) {
+				if (AdPolicy.isVibrationEnabled(activity)) {
 					FeedbackHelper.vibrate(activity, 100L);
 				}
 
 				Intent settingActivity = new Intent(activity, SettingActivity.class);
 				startActivity(settingActivity);
-				activity.overridePendingTransition(AnimIds.animEnter, AnimIds.animExit);
+				activity.overridePendingTransition(AttrIds.attrIconSize, AttrIds.attrTextSize);
 			} else {
 				Log.e("OnClickListener", "Activity is null in onClick");
 				Toast.makeText(view.getContext(), "Unable to perform action. Activity is not available.", Toast.LENGTH_SHORT).show();
@@ -209,7 +211,7 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 			public void run() {
 				// Check that the activity is still available
 				Activity activity = getActivity();
-				if (activity != null && GameSettings.isSoundEnabled(activity)) {
+				if (activity != null && AdPolicy.isSoundEnabled(activity)) {
 					FeedbackHelper.playAlertSound(activity);
 				} else {
 				
@@ -231,7 +233,7 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 				public void run() {
 					// Check that the activity is still available
 					Activity activity = getActivity();
-					if (activity != null && GameSettings.isSoundEnabled(activity)) {
+					if (activity != null && AdPolicy.isSoundEnabled(activity)) {
 						FeedbackHelper.playTickSound(activity);
 
 					} else {
@@ -277,37 +279,37 @@ MobileAds.initialize(appContext, new OnInitializationCompleteListener() {
 	public void loadInterstitialAd() {
 
 		AdRequest adRequest = new AdRequest.Builder().build();
-		V0.a_2.b(appContext, getString(StringIds.stringInterstitialAdUnitId), adRequest,
-				new V0.b_2() {
+		InterstitialAd.load(appContext, getString(StringIds.stringInterstitialAdUnitId), adRequest,
+				new InterstitialAdLoadCallback() {
 					@Override
-					public void b(Object ad) {
-						onInterstitialLoaded((V0.a_2) ad);
+					public void onAdLoaded(InterstitialAd ad) {
+						onInterstitialLoaded(ad);
 					}
 
-					public void onInterstitialLoaded(V0.a_2 ad) {
+					public void onInterstitialLoaded(InterstitialAd ad) {
 						interstitialAd = ad;
 						Log.i("FragmentComplete", "onAdLoaded");
 						// Shown as soon as it loads, before the callbacks below are attached.
 						showAd();
 
-						ad.c(
-								new h_2() {
+						ad.setFullScreenContentCallback(
+								new FullScreenContentCallback() {
 									@Override
-									public void b() {
+									public void onAdDismissedFullScreenContent() {
 										// Called when fullscreen content is dismissed.
 									 	interstitialAd = null;
 										Log.d("TAG", "The ad was dismissed.");
 									}
 
 									@Override
-									public void c(L0.a_2 adError) {
+									public void onAdFailedToShowFullScreenContent(AdError adError) {
 										// Called when fullscreen content failed to show.
 										interstitialAd = null;
 										Log.d("TAG", "The ad failed to show.");
 									}
 
 									@Override
-									public void e() {
+									public void onAdShowedFullScreenContent() {
 										// Called when fullscreen content is shown.
 										Log.d("TAG", "The ad was shown.");
 									}
@@ -315,10 +317,10 @@ MobileAds.initialize(appContext, new OnInitializationCompleteListener() {
 					}
 
 					@Override
-					public void a(i_2 loadAdError) {
+					public void onAdFailedToLoad(LoadAdError loadAdError) {
 						// Handle the error
 
-						Log.i("FragmentComplete", loadAdError.c());
+						Log.i("FragmentComplete", loadAdError.getMessage());
 					 // On load failure, the null field turns every showAd call into a no-op.
 					 interstitialAd = null;
 					}
@@ -329,7 +331,7 @@ MobileAds.initialize(appContext, new OnInitializationCompleteListener() {
 	 */
 	private void showAd() {
 		if (interstitialAd != null) {
-			interstitialAd.e(getActivity());
+			interstitialAd.show(getActivity());
 		}
 	}
 //rate&critique

@@ -13,7 +13,7 @@ import app.feedback.FeedbackHelper;
 import app.feedback.StringIds;
 import app.feedback.ViewIds;
 
-import app.prefs.AdPolicy;
+import app.util.AdPolicy;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -205,7 +205,7 @@ public class MainMenuFragment2 extends Fragment implements View.OnClickListener 
             return;
         }
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(requireActivity(), this.getString(StringIds.interstitialAdUnitId), adRequest,
+        InterstitialAd.load(requireActivity(), this.getString(StringIds.stringInterstitialAdUnitId), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd ad) {
@@ -293,13 +293,13 @@ public class MainMenuFragment2 extends Fragment implements View.OnClickListener 
             // and navigation still run.
             Context context2 = context;
             if (context2 != null) {
-                if (AdPolicy.shouldPlaySound(context2)) {
+                if (AdPolicy.isSoundEnabled(context2)) {
                     FeedbackHelper.playClickSound(context);
                 }
             } else {
                 Log.e("SomeMethod", "Context is null in someMethod");
             }
-            if (AdPolicy.shouldVibrate(getContext())) {
+            if (AdPolicy.isVibrationEnabled(getContext())) {
                 FeedbackHelper.vibrate(getContext(), 100);
             }
             startActivity(new Intent(getActivity(), InstructionActivity.class));
@@ -317,26 +317,26 @@ public class MainMenuFragment2 extends Fragment implements View.OnClickListener 
         } else if (id == ViewIds.menuSettingsButton) {
             Context context2 = context;
             if (context2 != null) {
-                if (AdPolicy.shouldPlaySound(context2)) {
+                if (AdPolicy.isSoundEnabled(context2)) {
                     FeedbackHelper.playClickSound(context);
                 }
             } else {
                 Log.e("SomeMethod", "Context is null in someMethod");
             }
-            if (AdPolicy.shouldVibrate(getContext())) {
+            if (AdPolicy.isVibrationEnabled(getContext())) {
                 FeedbackHelper.vibrate(getContext(), 100);
             }
             startActivity(new Intent(getActivity(), SettingActivity.class));
         } else if (id == ViewIds.panelActionButton) {
             Context context2 = context;
             if (context2 != null) {
-                if (AdPolicy.shouldPlaySound(context2)) {
+                if (AdPolicy.isSoundEnabled(context2)) {
                     FeedbackHelper.playClickSound(context);
                 }
             } else {
                 Log.e("SomeMethod", "Context is null in someMethod");
             }
-            if (AdPolicy.shouldVibrate(getContext())) {
+            if (AdPolicy.isVibrationEnabled(getContext())) {
                 FeedbackHelper.vibrate(getContext(), 100);
             }
             // The same button acts for whichever panel is visible.
@@ -348,13 +348,13 @@ public class MainMenuFragment2 extends Fragment implements View.OnClickListener 
         } else if (id == ViewIds.levelsButton) {
             Context context2 = context;
             if (context2 != null) {
-                if (AdPolicy.shouldPlaySound(context2)) {
+                if (AdPolicy.isSoundEnabled(context2)) {
                     FeedbackHelper.playClickSound(context);
                 }
             } else {
                 Log.e("SomeMethod", "Context is null in someMethod");
             }
-            if (AdPolicy.shouldVibrate(getContext())) {
+            if (AdPolicy.isVibrationEnabled(getContext())) {
                 FeedbackHelper.vibrate(getContext(), 100);
             }
             // Levels open only from the second panel; from the first panel this button runs the

@@ -1,7 +1,5 @@
 package app.levels;
 
-import L0.h_2;
-import L0.i_2;
 import L0.n_2;
 
 import app.model.AnswerRecord;
@@ -45,7 +43,10 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -135,7 +136,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
 
         // appContext is static and shared by all instances; finishLevel replaces it.
-        appContext = w1().getBaseContext();
+        appContext = requireActivity().getBaseContext();
 
         MobileAds.initialize(appContext, new OnInitializationCompleteListener() {
 
@@ -156,15 +157,15 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         });
 
 
-        leftSlideAnim = AnimationUtils.loadAnimation(s(), attrCornerRadius);
-        rightSlideAnim = AnimationUtils.loadAnimation(s(), attrElevation);
-        topSlideAnim = AnimationUtils.loadAnimation(s(), attrPaddingStart);
-        bottomSlideAnim = AnimationUtils.loadAnimation(s(), attrPaddingEnd);
-        questionFadeAnim = AnimationUtils.loadAnimation(s(), attrTextColor);
-        shakeAnim = AnimationUtils.loadAnimation(s(), attrBackground);
+        leftSlideAnim = AnimationUtils.loadAnimation(getActivity(), attrCornerRadius);
+        rightSlideAnim = AnimationUtils.loadAnimation(getActivity(), attrElevation);
+        topSlideAnim = AnimationUtils.loadAnimation(getActivity(), attrPaddingStart);
+        bottomSlideAnim = AnimationUtils.loadAnimation(getActivity(), attrPaddingEnd);
+        questionFadeAnim = AnimationUtils.loadAnimation(getActivity(), attrTextColor);
+        shakeAnim = AnimationUtils.loadAnimation(getActivity(), attrBackground);
 
 
-        prefs = s().getSharedPreferences("setting_quiz_pref", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("setting_quiz_pref", Context.MODE_PRIVATE);
         initViews();
 
         // These lists are static and outlive the fragment, so they are emptied each time the view
@@ -213,10 +214,10 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         if (rewardedAd == null) {
             isLoading = true;
             AdRequest adRequest = new AdRequest.Builder().build();
-            c1.c_2.b(appContext, Y(stringRewardAdUnit), adRequest, new c1.d_2() {
+            c1.c_2.b(appContext, getString(stringRewardAdUnit), adRequest, new c1.d_2() {
                 @Override
-                public void a(i_2 loadAdError) {
-                    Log.d("FragmentPlay", loadAdError.c());
+                public void a(LoadAdError loadAdError) {
+                    Log.d("FragmentPlay", loadAdError.getMessage());
                     // Nulling the field on failure lets a later call retry the load.
                     rewardedAd = null;
 
@@ -252,7 +253,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
             globalTimer.start();
         }
 
-        // A countdown resumed after the no-coins dialog or S0() is dropped when the question
+        // A countdown resumed after the no-coins dialog or onResume() is dropped when the question
         // changes. mLeftTimeInMillis is zeroed so it will not be resumed again.
         if (mTimer != null) {
             mTimer.cancel();
@@ -316,7 +317,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
     }
 
     private void playCorrectFeedback() {
-        Activity activity = s();
+        Activity activity = getActivity();
 
         if (activity != null) {
 
@@ -334,7 +335,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
     }
 
     private void playWrongFeedback() {
-        Activity activity = s();
+        Activity activity = getActivity();
 
         if (activity != null) {
             if (AdPolicy.isSoundEnabled(activity)) {
@@ -401,7 +402,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
         fiftyOption.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Activity activity = s();
+                Activity activity = getActivity();
 
                 if (activity != null) {
 
@@ -412,8 +413,8 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
                     Log.e("YourTag", "Activity context is null");
                 }
-                if (AdPolicy.isVibrationEnabled(s())) {
-                    FeedbackHelper.vibrate(s(), 100L);
+                if (AdPolicy.isVibrationEnabled(getActivity())) {
+                    FeedbackHelper.vibrate(getActivity(), 100L);
                 }
 
                 // Each helper (50/50, retry, skip, hint) costs 4 lives. The >= 4 check keeps lives
@@ -498,7 +499,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                     }
                 } else {
 
-                    showNoCoinsDialog(s());
+                    showNoCoinsDialog(getActivity());
                 }
             }
         });
@@ -508,7 +509,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
 
             public void onClick(View v) {
-                Activity activity = s();
+                Activity activity = getActivity();
 
                 if (activity != null) {
 
@@ -519,8 +520,8 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
                     Log.e("YourTag", "Activity context is null");
                 }
-                if (AdPolicy.isVibrationEnabled(s())) {
-                    FeedbackHelper.vibrate(s(), 100L);
+                if (AdPolicy.isVibrationEnabled(getActivity())) {
+                    FeedbackHelper.vibrate(getActivity(), 100L);
                 }
 
                 if (lives >= 4) {
@@ -544,7 +545,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
                 } else {
 
-                    showNoCoinsDialog(s());
+                    showNoCoinsDialog(getActivity());
                 }
             }
         });
@@ -555,7 +556,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
             public void onClick(View v) {
 
-                Activity activity = s();
+                Activity activity = getActivity();
 
                 if (activity != null) {
 
@@ -566,8 +567,8 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
                     Log.e("YourTag", "Activity context is null");
                 }
-                if (AdPolicy.isVibrationEnabled(s())) {
-                    FeedbackHelper.vibrate(s(), 100L);
+                if (AdPolicy.isVibrationEnabled(getActivity())) {
+                    FeedbackHelper.vibrate(getActivity(), 100L);
                 }
 
 
@@ -585,14 +586,14 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                     showQuestion();
                 } else {
 
-                    showNoCoinsDialog(s());
+                    showNoCoinsDialog(getActivity());
                 }
             }
         });
 
         hintOption.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Activity activity = s();
+                Activity activity = getActivity();
 
                 if (activity != null) {
 
@@ -603,8 +604,8 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
                     Log.e("YourTag", "Activity context is null");
                 }
-                if (AdPolicy.isVibrationEnabled(s())) {
-                    FeedbackHelper.vibrate(s(), 100L);
+                if (AdPolicy.isVibrationEnabled(getActivity())) {
+                    FeedbackHelper.vibrate(getActivity(), 100L);
                 }
 
                 if (lives >= 4) {
@@ -641,7 +642,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                         optionCard2.startAnimation(shakeAnim);
                     }
                 } else {
-                    showNoCoinsDialog(s());
+                    showNoCoinsDialog(getActivity());
                 }
             }
         });
@@ -649,7 +650,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         totalQuestionsText.setText("0");
         totalWrongText.setText("0");
 
-        mBlinkAnim = AnimationUtils.loadAnimation(s(), attrIconTint);
+        mBlinkAnim = AnimationUtils.loadAnimation(getActivity(), attrIconTint);
 
         // 500 ms per direction with REVERSE and INFINITE gives a 1000 ms on-off cycle. Only
         // clearAnimation in mNextRunnable stops it.
@@ -671,9 +672,9 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         questionBank = new QuestionBank(defaultFlag, minLevel, MainActivity.questionSource);
         questionBank.loadQuestions();
 
-        gameLevelTotal.setText(Y(stringLevelLabel) + " : " + defaultFlag);
+        gameLevelTotal.setText(getString(stringLevelLabel) + " : " + defaultFlag);
 
-        levelTitle.setText(Y(stringLevelLabel) + " : " + defaultFlag);
+        levelTitle.setText(getString(stringLevelLabel) + " : " + defaultFlag);
 
         // Must be created before showQuestion below, which calls globalTimer.start() without
         // creating it.
@@ -684,8 +685,8 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         exitOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s().v().S0();
-                if (s().v().k0() == 0) {
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
+                if (getActivity().getSupportFragmentManager().getBackStackEntryCount() == 0) {
                     try {
                         AppController.pauseMusic();
                     } catch (IllegalStateException e) {
@@ -699,7 +700,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
 
             public void onClick(View v) {
-                Activity activity = s();
+                Activity activity = getActivity();
 
                 if (activity != null) {
 
@@ -774,28 +775,28 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void C0() {
+    public void onDestroy() {
 
         if (globalTimer != null) {
             globalTimer.cancel();
         }
-        super.C0();
+        super.onDestroy();
     }
 
     @Override
-    public void E0() {
+    public void onDestroyView() {
         resetState();
 
-        super.E0();
+        super.onDestroyView();
     }
 
     @Override
-    public void N0() {
+    public void onPause() {
         if (globalTimer != null) {
             globalTimer.cancel();
         }
 
-        super.N0();
+        super.onPause();
 
     }
 
@@ -845,11 +846,11 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         if (mTimer != null) {
             mTimer.cancel();
         }
-        if (!ConnectivityChecker.isConnected(w1())) {
+        if (!ConnectivityChecker.isConnected(requireActivity())) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert);
-            builder.setTitle(Y(stringNoNetworkTitle));
-            builder.setMessage(Y(stringNoNetworkMessage));
+            builder.setTitle(getString(stringNoNetworkTitle));
+            builder.setMessage(getString(stringNoNetworkMessage));
             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -908,7 +909,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         watchAdButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                // When no ad is loaded, showRewardedAd resumes the countdown itself through S0().
+                // When no ad is loaded, showRewardedAd resumes the countdown itself through onResume().
                 showRewardedAd();
 
                 dialog.dismiss();
@@ -918,7 +919,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void S0() {
+    public void onResume() {
 
 
         System.out.println("left time : " + mLeftTimeInMillis);
@@ -928,7 +929,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
             mTimer.start();
         }
 
-        super.S0();
+        super.onResume();
         ensureActivity();
         livesText.setText(lives + "");
 
@@ -936,9 +937,9 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void U0() {
+    public void onStart() {
 
-        super.U0();
+        super.onStart();
         ensureActivity();
 
     }
@@ -1009,7 +1010,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
 
         prefsEditor.commit();
-        appContext = (s().getBaseContext());
+        appContext = (getActivity().getBaseContext());
 
 
         saveProgress();
@@ -1021,13 +1022,13 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
             @Override
             public void run() {
                 // Only touch the fragment manager while the activity is alive
-                FragmentActivity activity = s();
+                FragmentActivity activity = getActivity();
                 if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                    activity.v().S0();
-                    activity.v().l()
-                            .o(viewIdContainer, mainMenuFragment)
-                            .g("tag")
-                            .i();
+                    activity.getSupportFragmentManager().popBackStackImmediate();
+                    activity.getSupportFragmentManager().beginTransaction()
+                            .replace(fragmentContainerId, mainMenuFragment)
+                            .addToBackStack("tag")
+                            .commit();
                 }
             }
         });
@@ -1054,7 +1055,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                 mProgressBar3.setVisibility(View.GONE);
                 mProgressBar4.setVisibility(View.GONE);
             }
-            // A tap ends any resumed countdown and zeroes mLeftTimeInMillis, so S0() and the
+            // A tap ends any resumed countdown and zeroes mLeftTimeInMillis, so onResume() and the
             // no-coins dialog will not restart it for this question.
             if (mTimer != null) {
                 mTimer.cancel();
@@ -1258,7 +1259,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
             optionCard2.clearAnimation();
             optionCard3.clearAnimation();
             optionCard4.clearAnimation();
-            Activity activity = s();
+            Activity activity = getActivity();
 
             // With no activity, the colours are still reset, but no question or timer is started.
             if (activity != null) {
@@ -1275,7 +1276,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
      */
     public void stopBackgroundSound() {
 
-        Activity activity = s();
+        Activity activity = getActivity();
 
         if (activity != null) {
 
@@ -1306,24 +1307,24 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
     public void showRewardedAd() {
 
         if (rewardedAd == null) {
-            // Calling S0() resumes the countdown that showNoCoinsDialog stopped, the same way the
+            // Calling onResume() resumes the countdown that showNoCoinsDialog stopped, the same way the
             // continue button does.
-            S0();
+            onResume();
             Toast.makeText(appContext, stringAdNotReady, Toast.LENGTH_LONG).show();
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
             return;
         }
 
-        rewardedAd.c(new h_2() {
+        rewardedAd.c(new FullScreenContentCallback() {
                           @Override
-                          public void b() {
+                          public void onAdDismissedFullScreenContent() {
                               // The field is cleared so that loadRewardedAd, which only requests
                               // while the field is null, fetches the next ad.
                               rewardedAd = null;
                               Log.d("FragmentPlay", "onAdDismissedFullScreenContent");
 
                               // The 4 lives are granted in this callback; the callback passed to
-                              // d() below only logs. livesText shows the new count once S0()
+                              // d() below only logs. livesText shows the new count once onResume()
                               // redraws it.
                               lives += 4;
                               Toast.makeText(appContext, stringRewardEarned, Toast.LENGTH_SHORT).show();
@@ -1334,7 +1335,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                           }
 
                           @Override
-                          public void c(L0.a_2 adError) {
+                          public void onAdFailedToShowFullScreenContent(AdError adError) {
                               Log.d("FragmentPlay", "onAdFailedToShowFullScreenContent");
                               // Clearing the field on failure lets the next loadRewardedAd call
                               // try again.
@@ -1342,7 +1343,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                           }
 
                           @Override
-                          public void e() {
+                          public void onAdShowedFullScreenContent() {
                               Log.d("FragmentPlay", "onAdShowedFullScreenContent");
                           }
                       });
@@ -1350,7 +1351,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
 
 
-        rewardedAd.d(s(), new n_2() {
+        rewardedAd.d(getActivity(), new n_2() {
             @Override
             public void c(c1.b_2 rewardItem) {
 
@@ -1363,7 +1364,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
     }
 
     void ensureActivity() {
-        s();
+        getActivity();
     }
 
 }

@@ -1,6 +1,6 @@
 package com.tormezo.game;
 
-import util.AdPolicy;
+import app.util.ConnectivityChecker;
 
 import app.feedback.RawIds;
 
@@ -15,13 +15,14 @@ import android.os.Build;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
-import androidx.appcompat.app.f_2;
-import androidx.core.content.a_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
+import androidx.multidex.MultiDex;
 
 public class AppController  extends Application {
 
     static {
-        f_2.H(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     private static Context appContext;
@@ -58,9 +59,9 @@ public class AppController  extends Application {
 
     public static void resumeMusic(){
         try {
-            // Music starts only when AdPolicy.isConnected returns true, and a player that is
+            // Music starts only when ConnectivityChecker.isConnected returns true, and a player that is
             // already playing is left alone.
-            if(AdPolicy.isConnected(appContext) && !mediaPlayer.isPlaying()) {
+            if(ConnectivityChecker.isConnected(appContext) && !mediaPlayer.isPlaying()) {
                 mediaPlayer.start();
             }
 
@@ -106,7 +107,7 @@ public class AppController  extends Application {
         // The call listener is registered only on Android 12 (S) or later and only with
         // READ_PHONE_STATE granted; otherwise incoming calls do not pause the music.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
-            if (a_2.a(this, Manifest.permission.READ_PHONE_STATE) ==
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) ==
                     PackageManager.PERMISSION_GRANTED) {
                 if(telephonyManager != null) telephonyManager.listen(phoneStateListener,
                         PhoneStateListener.LISTEN_CALL_STATE);
@@ -117,7 +118,7 @@ public class AppController  extends Application {
     @Override
     protected void attachBaseContext(Context base){
         super.attachBaseContext(base);
-        S.a_2.l(this);
+        MultiDex.install(this);
     }
 
     @Override

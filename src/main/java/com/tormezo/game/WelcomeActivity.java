@@ -1,6 +1,6 @@
 package com.tormezo.game;
 
-import feedback.ArrayIds;
+import app.feedback.ArrayIds;
 import app.feedback.LayoutIds;
 import app.feedback.PrefManager;
 import app.feedback.StringIds;
@@ -44,7 +44,7 @@ public class WelcomeActivity extends AppCompatActivity {
         private LayoutInflater inflater;
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
@@ -107,14 +107,14 @@ public class WelcomeActivity extends AppCompatActivity {
         }
     }
 
-    ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+    ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // The last slide turns Next into Done and hides Skip; any other slide restores both,
             // so going back from the last slide undoes it.
             addDots(position);
@@ -128,7 +128,7 @@ public class WelcomeActivity extends AppCompatActivity {
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -180,7 +180,7 @@ public class WelcomeActivity extends AppCompatActivity {
         makeStatusBarTransparent();
         pagerAdapter = new IntroPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override

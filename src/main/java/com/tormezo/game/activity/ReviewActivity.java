@@ -1,9 +1,5 @@
 package com.tormezo.game.activity;
 
-import ads.AdError;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
-
 import app.feedback.DrawableIds;
 import app.feedback.LayoutIds;
 import app.feedback.StringIds;
@@ -11,7 +7,7 @@ import app.feedback.ViewIds;
 
 import app.levels.PlayFragment;
 
-import model.AnswerRecord;
+import app.model.AnswerRecord;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -23,12 +19,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,7 +56,7 @@ public class ReviewActivity extends AppCompatActivity {
      * Set only by the load callbacks below; null means there is no ad to show, because none has
      * loaded yet or the last one was dismissed or failed.
      */
-    private V0.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * Index of the record on screen. The previous and next buttons keep it between 0 and
      * questions.size() - 1 once the list is non-empty.
@@ -63,14 +64,14 @@ public class ReviewActivity extends AppCompatActivity {
     private int currentIndex = 0;
     private int questionCount;
     /**
-     * Replaced in onCreate by PlayFragment.answerHistory. That assigns the same list object, so
+     * Replaced in onCreate by PlayFragment.mUserAnswers. That assigns the same list object, so
      * changes made to it elsewhere show up here too.
      */
     public ArrayList<AnswerRecord> questions = new ArrayList<>();
 
     private void showInterstitialAd() {
         if (interstitialAd != null) {
-            interstitialAd.e(ReviewActivity.this);
+            interstitialAd.show(ReviewActivity.this);
         }
     }
 
@@ -211,27 +212,27 @@ public class ReviewActivity extends AppCompatActivity {
     public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         // Load an ad.
-        V0.a_2.b(
+        InterstitialAd.load(
                 this,
                 getString(StringIds.stringAdUnitId),
                 adRequest,
-                new V0.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(V0.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         Log.i("ReviewActivity", "onAdLoaded");
                         // Shown straight away rather than at a set point in the review, so it can
                         // appear over whichever question is on screen.
                         showInterstitialAd();
 
-                        interstitialAd.c(
+                        interstitialAd.setFullScreenContentCallback(
                                 new FullScreenContentCallback() {
 
                                     // Both dismissal and failure to show drop the reference, so
                                     // the same ad is never shown twice and showInterstitialAd does
                                     // nothing until another load.
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         // Called when fullscreen content is dismissed.
                                         interstitialAd = null;
                                         Log.d("TAG", "The ad was dismissed.");
@@ -245,7 +246,7 @@ public class ReviewActivity extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         // Called when fullscreen content is shown.
                                         Log.d("TAG", "The ad was shown.");
                                     }
@@ -253,9 +254,9 @@ public class ReviewActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.i("ReviewActivity", loadAdError.c());
+                        Log.i("ReviewActivity", loadAdError.getMessage());
                         // A failed load leaves no ad and nothing here retries it.
                         interstitialAd = null;
                     }
@@ -297,7 +298,7 @@ public class ReviewActivity extends AppCompatActivity {
         headerText.setText(getString(StringIds.stringHeader));
         // Must run before showQuestion, which reads this list; questionCount only records its size
         // at this moment.
-        questions = PlayFragment.answerHistory;
+        questions = PlayFragment.mUserAnswers;
         questionCount = questions.size();
         // Called before the ad setup so the first question appears without waiting for MobileAds
         // to initialize.

@@ -1,0 +1,7 @@
+package signals;
+
+/**
+ * Receives the collected signals or a loaded ad.
+ */
+public interface SignalCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, which the registry does not serve: a type that ads.mediation only names.
+package O0;
+
+public class f_2 {
+}

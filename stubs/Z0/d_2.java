@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, which the registry does not serve: a type that ads.mediation only names.
+package Z0;
+
+public class d_2 {
+}
