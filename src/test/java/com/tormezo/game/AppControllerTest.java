@@ -1,0 +1,46 @@
+package com.tormezo.game;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppControllerTest {
+
+    @Test
+    public void musicPlaysOnlineAndPausesOnACall() throws Exception {
+        AppController app = Host.start();
+        // The player grants the phone permission; the app's next start listens for calls.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        app.onCreate();
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+
+        AppController.resumeMusic();
+        assertTrue(AppController.mediaPlayer.isPlaying());
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertFalse(AppController.mediaPlayer.isPlaying());
+
+        AppController.resumeMusic();
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertTrue(AppController.mediaPlayer.isPlaying());
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        assertFalse(AppController.mediaPlayer.isPlaying());
+
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        AppController.resumeMusic();
+        assertFalse(AppController.mediaPlayer.isPlaying());
+    }
+}
