@@ -1082,6 +1082,9 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                         optionLayout1.setBackgroundResource(drawableBgWrong);
                         penalizeWrongAnswer();
 
+                        optionLayout2.setBackgroundResource(drawableBgDefault);
+                        optionLayout3.setBackgroundResource(drawableBgDefault);
+                        optionLayout4.setBackgroundResource(drawableBgDefault);
                         // The correct answer is read before the index advances at the end of this
                         // branch. Moving that increment up would read the next question's answer.
                         String correctAnswer = questionBank.getQuestions().get(currentQuestionIndex).getAnswer().trim();
@@ -1101,11 +1104,6 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                             optionLayout4.setBackgroundResource(drawableBgCorrect);
 
                         }
-
-
-                        optionLayout2.setBackgroundResource(drawableBgDefault);
-                        optionLayout3.setBackgroundResource(drawableBgDefault);
-                        optionLayout4.setBackgroundResource(drawableBgDefault);
                         currentQuestionIndex++;
                     }
             } else if (id == viewIdOptionCard2) {
@@ -1124,6 +1122,9 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                         penalizeWrongAnswer();
 
 
+                        optionLayout1.setBackgroundResource(drawableBgDefault);
+                        optionLayout3.setBackgroundResource(drawableBgDefault);
+                        optionLayout4.setBackgroundResource(drawableBgDefault);
                         String correctAnswer = questionBank.getQuestions().get(currentQuestionIndex).getAnswer().trim();
                         if (optionText1.getText().toString().trim().equals(correctAnswer)) {
 
@@ -1139,12 +1140,6 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                             optionLayout4.setBackgroundResource(drawableBgCorrect);
 
                         }
-
-
-
-                        optionLayout1.setBackgroundResource(drawableBgDefault);
-                        optionLayout3.setBackgroundResource(drawableBgDefault);
-                        optionLayout4.setBackgroundResource(drawableBgDefault);
                         currentQuestionIndex++;
                     }
             } else if (id == viewIdOptionCard3) {
@@ -1164,6 +1159,9 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                         penalizeWrongAnswer();
 
 
+                        optionLayout1.setBackgroundResource(drawableBgDefault);
+                        optionLayout2.setBackgroundResource(drawableBgDefault);
+                        optionLayout4.setBackgroundResource(drawableBgDefault);
                         String correctAnswer = questionBank.getQuestions().get(currentQuestionIndex).getAnswer().trim();
                         if (optionText1.getText().toString().trim().equals(correctAnswer)) {
 
@@ -1179,12 +1177,6 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                             optionLayout4.setBackgroundResource(drawableBgCorrect);
 
                         }
-
-
-
-                        optionLayout1.setBackgroundResource(drawableBgDefault);
-                        optionLayout2.setBackgroundResource(drawableBgDefault);
-                        optionLayout4.setBackgroundResource(drawableBgDefault);
 
                         currentQuestionIndex++;
                     }
@@ -1204,6 +1196,9 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                         optionLayout4.setBackgroundResource(drawableBgWrong);
                         penalizeWrongAnswer();
 
+                        optionLayout1.setBackgroundResource(drawableBgDefault);
+                        optionLayout2.setBackgroundResource(drawableBgDefault);
+                        optionLayout3.setBackgroundResource(drawableBgDefault);
                         String correctAnswer = questionBank.getQuestions().get(currentQuestionIndex).getAnswer().trim();
                         if (optionText1.getText().toString().trim().equals(correctAnswer)) {
 
@@ -1219,12 +1214,6 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                             optionCard3.startAnimation(mBlinkAnim);
                             optionLayout3.setBackgroundResource(drawableBgCorrect);
                         }
-
-
-
-                        optionLayout1.setBackgroundResource(drawableBgDefault);
-                        optionLayout2.setBackgroundResource(drawableBgDefault);
-                        optionLayout3.setBackgroundResource(drawableBgDefault);
 
                         currentQuestionIndex++;
                     }

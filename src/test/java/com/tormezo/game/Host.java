@@ -16,7 +16,9 @@ public final class Host {
         for (Field raw : R.raw.class.getFields()) {
             ShadowMediaPlayer.addMediaInfo(
                     DataSource.toDataSource("android.resource://com.tormezo.game/" + raw.getInt(null)),
-                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+                    // An hour: longer than any test, since Robolectric's looping player doubles its
+                    // pending events at each loop.
+                    new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         }
         return (AppController) RuntimeEnvironment.getApplication();
     }

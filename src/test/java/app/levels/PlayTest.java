@@ -1,0 +1,150 @@
+package app.levels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.tormezo.game.AppController;
+import com.tormezo.game.Host;
+import com.tormezo.game.R;
+import com.tormezo.game.activity.MainActivity;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.feedback.FeedbackHelper;
+import app.model.Question;
+import app.util.AdPolicy;
+
+/**
+ * Plays levels from MainActivity as a player does: taps on the option cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayTest {
+
+    static final int[] CARDS = {R.id.option_card_1, R.id.option_card_2, R.id.option_card_3, R.id.option_card_4};
+    static final int[] TEXTS = {R.id.option_text_1, R.id.option_text_2, R.id.option_text_3, R.id.option_text_4};
+    static final int[] LAYOUTS = {R.id.option_layout_1, R.id.option_layout_2, R.id.option_layout_3, R.id.option_layout_4};
+
+    AppController app;
+    ActivityController<MainActivity> controller;
+    MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        app = Host.start();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    Fragment shown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    PlayFragment play(int level) {
+        FeedbackHelper.defaultFlag = level;
+        activity.onPlayRequested();
+        return (PlayFragment) shown();
+    }
+
+    static String rightAnswer(View play) {
+        String question = ((TextView) play.findViewById(R.id.question)).getText().toString();
+        for (Question q : PlayFragment.questionBank.getQuestions()) {
+            if (q.getText().equals(question)) return q.getAnswer();
+        }
+        throw new AssertionError("not in the level: " + question);
+    }
+
+    /** Taps the right option or a wrong one; returns the card's index. */
+    static int tap(View play, boolean right) {
+        String answer = rightAnswer(play);
+        for (int i = 0; i < 4; i++) {
+            if (((TextView) play.findViewById(TEXTS[i])).getText().toString().equals(answer) == right) {
+                play.findViewById(CARDS[i]).performClick();
+                return i;
+            }
+        }
+        throw new AssertionError();
+    }
+
+    /** Answers the level's ten questions, the first `right` of them rightly, to the result screen. */
+    void playLevel(int level, int right) {
+        View view = play(level).requireView();
+        for (int i = 0; i < 10; i++) {
+            tap(view, i < right);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(shown() instanceof MainMenuFragment);
+    }
+
+    private static int background(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aWholeLevelScoresUnlocksAndShowsTheResult() {
+        View view = play(1).requireView();
+        assertEquals("1/10", ((TextView) view.findViewById(R.id.progress)).getText().toString());
+        assertEquals("Level : 1", ((TextView) view.findViewById(R.id.level)).getText().toString());
+        String right = rightAnswer(view);
+        int wrong = tap(view, false);
+        for (int i = 0; i < 4; i++) {
+            boolean isRight = ((TextView) view.findViewById(TEXTS[i])).getText().toString().equals(right);
+            int mark = isRight ? R.drawable.bg_correct : i == wrong ? R.drawable.bg_wrong : R.drawable.bg_default;
+            assertEquals(mark, background(view.findViewById(LAYOUTS[i])));
+        }
+        assertEquals("-2", ((TextView) view.findViewById(R.id.total_score)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("2/10", ((TextView) view.findViewById(R.id.progress)).getText().toString());
+
+        // The countdown stops while the game is paused, resumes with the time left, and running
+        // out moves on with no answer recorded.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("2/10", ((TextView) view.findViewById(R.id.progress)).getText().toString());
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(19));
+        assertEquals("2/10", ((TextView) view.findViewById(R.id.progress)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("3/10", ((TextView) view.findViewById(R.id.progress)).getText().toString());
+        for (int i = 2; i < 10; i++) {
+            tap(view, i != 9);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+
+        assertTrue(shown() instanceof MainMenuFragment);
+        assertEquals(9, PlayFragment.mUserAnswers.size());
+        assertEquals(2, AdPolicy.getUnlockedLevel(app));
+        assertEquals(7 * 5 - 2 * 2, AdPolicy.getTotalScore(app));
+        assertEquals(31, app.getSharedPreferences("setting_quiz_pref", 0).getInt("last_level_score", 0));
+        assertEquals(6 + 2, AdPolicy.getLives(app));
+
+        // Replaying level 1 unlocks nothing more.
+        playLevel(1, 10);
+        assertEquals(2, AdPolicy.getUnlockedLevel(app));
+    }
+
+    @Test
+    public void livesAddedByTheRightAnswerBands() {
+        int[][] bands = {{4, 0}, {6, 1}, {8, 2}, {9, 3}, {10, 4}};
+        for (int[] band : bands) {
+            int before = AdPolicy.getLives(app);
+            playLevel(1, band[0]);
+            assertEquals(band[0] + " right", before + band[1], AdPolicy.getLives(app));
+        }
+    }
+}
