@@ -426,13 +426,13 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                     livesText.setText(lives + "");
 
                     // Split 100 into four shares; the largest one goes to the correct option
-                    int minPercentage = 45;
+                    int minPercentage = 51;
                     int maxPercentage = 70;
 
 
                     Random random = new Random();
-                    // percentage1 is drawn from 45 to 70 inclusive, so the other three bars share
-                    // what is left, 30 to 55.
+                    // percentage1 is drawn from 51 to 70 inclusive, so the other three bars share
+                    // what is left, 30 to 49, and none of them can reach percentage1.
                     int percentage1 = minPercentage + random.nextInt(maxPercentage - minPercentage + 1);
 
                     int remainingPercentage = 100 - percentage1;
@@ -447,9 +447,8 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                     // 8 leaves 12; 60 + 20 + 8 + 12 = 100.
                     int percentage3 = random.nextInt(remainingPercentage - 4);
                     remainingPercentage -= percentage3;
-                    // The four shares always sum to 100. percentage2 is at most 90 - percentage1,
-                    // so it never exceeds percentage1 and ties it only at 45. percentage3 is
-                    // bounded only by what is left and can reach 50.
+                    // The four shares always sum to 100, and each of the other three is at most
+                    // 100 - percentage1, below percentage1.
                     int percentage4 = remainingPercentage;
                     mProgressBar1.setVisibility(View.VISIBLE);
                     mProgressBar2.setVisibility(View.VISIBLE);

@@ -1,9 +1,13 @@
 package app.levels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +18,7 @@ import com.tormezo.game.AppController;
 import com.tormezo.game.Host;
 import com.tormezo.game.R;
 import com.tormezo.game.activity.MainActivity;
+import com.tormezo.game.helper.CircularProgressIndicator2;
 
 import java.time.Duration;
 
@@ -23,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.feedback.FeedbackHelper;
 import app.model.Question;
@@ -146,5 +153,71 @@ public class PlayTest {
             playLevel(1, band[0]);
             assertEquals(band[0] + " right", before + band[1], AdPolicy.getLives(app));
         }
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void helpersCostFourLivesEach() {
+        AdPolicy.setLives(app, 12);
+        View view = play(1).requireView();
+        String right = rightAnswer(view);
+        view.findViewById(R.id.fifty).performClick();
+        assertEquals("8", text(view, R.id.lives));
+        int[] bars = {R.id.progress_bar_1, R.id.progress_bar_2, R.id.progress_bar_3, R.id.progress_bar_4};
+        double sum = 0;
+        int largest = 0;
+        for (int i = 0; i < 4; i++) {
+            CircularProgressIndicator2 bar = view.findViewById(bars[i]);
+            assertEquals(View.VISIBLE, bar.getVisibility());
+            sum += bar.getProgress();
+            if (bar.getProgress() > ((CircularProgressIndicator2) view.findViewById(bars[largest])).getProgress()) largest = i;
+        }
+        assertEquals(100, sum, 0);
+        assertEquals(right, text(view, TEXTS[largest]));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        view.findViewById(R.id.retry).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals("1/10", text(view, R.id.progress));
+
+        view.findViewById(R.id.skip).performClick();
+        assertEquals("2/10", text(view, R.id.progress));
+        assertEquals("0", text(view, R.id.lives));
+        assertTrue(PlayFragment.mUserAnswers.isEmpty());
+    }
+
+    @Test
+    public void withFewLivesARewardedAdGivesFour() {
+        AdPolicy.setLives(app, 2);
+        PlayFragment play = play(1);
+        play.requireView().findViewById(R.id.hint).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.watch_ad_button).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(6, play.lives);
+        assertEquals(app.getString(R.string.reward_earned), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void offlineWithFewLivesAnAlertHoldsTheCountdown() {
+        AdPolicy.setLives(app, 2);
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        View view = play(1).requireView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        view.findViewById(R.id.skip).performClick();
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.no_network_title), shadowOf(alert).getTitle().toString());
+        assertEquals(app.getString(R.string.no_network_message), shadowOf(alert).getMessage().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("1/10", text(view, R.id.progress));
+
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals("2/10", text(view, R.id.progress));
     }
 }
