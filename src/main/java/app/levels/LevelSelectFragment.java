@@ -107,8 +107,10 @@ public class LevelSelectFragment extends Fragment {
             public void onClick(View v) {
                 // The immediate pop runs synchronously, so the count read next already reflects
                 // the removed entry.
-                getActivity().getSupportFragmentManager().popBackStackImmediate();
-                if (getActivity().getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                // Read before the pop, which detaches this fragment from its activity.
+                FragmentManager fm = getActivity().getSupportFragmentManager();
+                fm.popBackStackImmediate();
+                if (fm.getBackStackEntryCount() == 0) {
                     try {
                         // Music pauses only once the back stack is empty, and a failing pause is
                         // logged so the click does not crash.

@@ -151,8 +151,10 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 		public void onClick(View semua) {
 			// Music pauses only once the back stack is empty after the call above;
 			// IllegalStateException is caught so the click cannot crash.
-			getActivity().getSupportFragmentManager().popBackStackImmediate();
-			if (getActivity().getSupportFragmentManager().getBackStackEntryCount() == 0){
+			// Read before the pop, which detaches this fragment from its activity.
+			FragmentManager fm = getActivity().getSupportFragmentManager();
+			fm.popBackStackImmediate();
+			if (fm.getBackStackEntryCount() == 0){
 				try{
 					AppController.pauseMusic();
 					

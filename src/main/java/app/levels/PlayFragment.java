@@ -42,6 +42,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -684,8 +685,10 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         exitOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSupportFragmentManager().popBackStackImmediate();
-                if (getActivity().getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                // Read before the pop, which detaches this fragment from its activity.
+                FragmentManager fm = getActivity().getSupportFragmentManager();
+                fm.popBackStackImmediate();
+                if (fm.getBackStackEntryCount() == 0) {
                     try {
                         AppController.pauseMusic();
                     } catch (IllegalStateException e) {

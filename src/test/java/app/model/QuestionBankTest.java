@@ -28,6 +28,6 @@ public class QuestionBankTest {
     public void eachLevelTakesItsWindowWrappingRoundTheFile() {
         assertEquals("Q3 Q4 Q5", window(2, 3, 7));
         assertEquals("Q6 Q0 Q1", window(3, 3, 7));
-        assertEquals("Q5 Q6 Q0", window(90, 3, 7));
+        assertEquals("Q1 Q2 Q3", window(90, 3, 7));
     }
 }

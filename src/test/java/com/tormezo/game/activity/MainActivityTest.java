@@ -1,6 +1,7 @@
 package com.tormezo.game.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +76,9 @@ public class MainActivityTest {
         click(R.id.levels_button);
         assertTrue(shown() instanceof LevelSelectFragment);
         assertTrue(AppController.mediaPlayer.isPlaying());
-        activity.getSupportFragmentManager().popBackStackImmediate();
+        click(R.id.back);
+        assertTrue(shown() instanceof MainMenuFragment2);
+        assertFalse(AppController.mediaPlayer.isPlaying());
         click(R.id.play_button);
         assertTrue(shown() instanceof PlayFragment);
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
