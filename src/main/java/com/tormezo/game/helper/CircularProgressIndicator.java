@@ -14,6 +14,7 @@ import android.view.View;
  */
 public class CircularProgressIndicator extends View {
 
+    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -23,23 +24,26 @@ public class CircularProgressIndicator extends View {
 
     public CircularProgressIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
+        float width = 4 * getResources().getDisplayMetrics().density;
         trackPaint.setStyle(Paint.Style.STROKE);
+        trackPaint.setStrokeWidth(width);
+        trackPaint.setColor(Color.parseColor("#9FA8DA"));
         progressPaint.setStyle(Paint.Style.STROKE);
+        progressPaint.setStrokeWidth(width);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        setColors(Color.parseColor("#FFB300"), Color.parseColor("#3949AB"), Color.WHITE, 6);
+        setColors(Color.parseColor("#FFB300"), Color.WHITE, Color.TRANSPARENT, 14);
     }
 
     /**
-     * Colours of the filled part, the track and the text, and the ring's width in dp.
+     * Colours of the ring's filled part, the text and the disc inside the ring, and the text size
+     * in sp.
      */
-    public void setColors(int progressColor, int trackColor, int textColor, int strokeWidthDp) {
-        float width = strokeWidthDp * getResources().getDisplayMetrics().density;
+    public void setColors(int progressColor, int textColor, int backgroundColor, int textSizeSp) {
         progressPaint.setColor(progressColor);
-        progressPaint.setStrokeWidth(width);
-        trackPaint.setColor(trackColor);
-        trackPaint.setStrokeWidth(width);
         textPaint.setColor(textColor);
+        fillPaint.setColor(backgroundColor);
+        textPaint.setTextSize(textSizeSp * getResources().getDisplayMetrics().scaledDensity);
         invalidate();
     }
 
@@ -65,9 +69,9 @@ public class CircularProgressIndicator extends View {
     protected void onDraw(Canvas canvas) {
         float inset = progressPaint.getStrokeWidth() / 2;
         ring.set(inset, inset, getWidth() - inset, getHeight() - inset);
+        canvas.drawOval(ring, fillPaint);
         canvas.drawOval(ring, trackPaint);
         canvas.drawArc(ring, -90, (float) (360 * currentProgress / maxProgress), false, progressPaint);
-        textPaint.setTextSize(getHeight() / 4f);
         canvas.drawText(getProgressText(), getWidth() / 2f, (getHeight() - textPaint.ascent() - textPaint.descent()) / 2, textPaint);
     }
 }
