@@ -1,5 +1,6 @@
 package com.tormezo.game;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,18 @@ import android.Manifest;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Vibrator;
 import android.telephony.TelephonyManager;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import app.feedback.FeedbackHelper;
+import app.feedback.RawIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppControllerTest {
@@ -42,5 +49,20 @@ public class AppControllerTest {
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         AppController.resumeMusic();
         assertFalse(AppController.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void soundsSitAtTheirLiteralIdsAndAShortVibrationLasts50Ms() throws Exception {
+        AppController app = Host.start();
+        int[] sounds = {RawIds.rawSound7f110000, RawIds.rawSound7f110001, RawIds.rawSound7f110002,
+                RawIds.rawSound7f110006, RawIds.rawSound7f110007, RawIds.rawSound7f110009};
+        for (int id : sounds) {
+            assertEquals("raw", app.getResources().getResourceTypeName(id));
+        }
+        Field cached = FeedbackHelper.class.getDeclaredField("vibrator");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        FeedbackHelper.vibrate(app, 0);
+        assertEquals(50, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
 }
