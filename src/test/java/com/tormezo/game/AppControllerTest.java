@@ -12,8 +12,6 @@ import android.net.NetworkInfo;
 import android.os.Vibrator;
 import android.telephony.TelephonyManager;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,9 +57,6 @@ public class AppControllerTest {
         for (int id : sounds) {
             assertEquals("raw", app.getResources().getResourceTypeName(id));
         }
-        Field cached = FeedbackHelper.class.getDeclaredField("vibrator");
-        cached.setAccessible(true);
-        cached.set(null, null);
         FeedbackHelper.vibrate(app, 0);
         assertEquals(50, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
     }

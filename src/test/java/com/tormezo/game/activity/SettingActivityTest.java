@@ -14,15 +14,12 @@ import com.tormezo.game.AppController;
 import com.tormezo.game.Host;
 import com.tormezo.game.R;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import app.feedback.FeedbackHelper;
 import app.util.AdPolicy;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,10 +30,6 @@ public class SettingActivityTest {
     @Test
     public void switchesSilenceClicksAndVibrations() throws Exception {
         AppController app = Host.start();
-        // FeedbackHelper keeps the first caller's vibrator for the life of the process.
-        Field cached = FeedbackHelper.class.getDeclaredField("vibrator");
-        cached.setAccessible(true);
-        cached.set(null, null);
         Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
         ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds++);
 
