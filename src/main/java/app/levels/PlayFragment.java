@@ -797,6 +797,9 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         if (globalTimer != null) {
             globalTimer.cancel();
         }
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
 
         super.onPause();
 

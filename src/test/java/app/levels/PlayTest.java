@@ -44,16 +44,21 @@ public class PlayTest extends Player {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("2/10", ((TextView) view.findViewById(R.id.progress)).getText().toString());
 
-        // The countdown stops while the game is paused, resumes with the time left, and running
-        // out moves on with no answer recorded.
+        // The countdown stops while the game is paused, each time, resumes with the time left,
+        // and running out moves on with no answer recorded.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         controller.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("2/10", ((TextView) view.findViewById(R.id.progress)).getText().toString());
         controller.resume();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(19));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(400));
         assertEquals("2/10", ((TextView) view.findViewById(R.id.progress)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("2/10", ((TextView) view.findViewById(R.id.progress)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("3/10", ((TextView) view.findViewById(R.id.progress)).getText().toString());
         for (int i = 2; i < 10; i++) {
             tap(view, i != 9);
