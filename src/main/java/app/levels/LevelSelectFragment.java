@@ -223,11 +223,10 @@ public class LevelSelectFragment extends Fragment {
                         if (AdPolicy.isVibrationEnabled(activity)) {
                             FeedbackHelper.vibrate(LevelAdapter.this.activity, 100);
                         }
-                        // Set before the lock check, so it holds the one-based number of the last
-                        // tapped row, including a locked one.
-                        FeedbackHelper.defaultFlag = position + 1;
-
                         if (unlockedCount >= position + 1) {
+                            // Set only for an unlocked row, so it holds the one-based number of
+                            // the last level opened from this list.
+                            FeedbackHelper.defaultFlag = position + 1;
 
                             // The adapter's activity must be a MainActivity here; any other
                             // activity throws ClassCastException.

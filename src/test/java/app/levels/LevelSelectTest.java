@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.feedback.FeedbackHelper;
 import app.util.AdPolicy;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +55,22 @@ public class LevelSelectTest {
         assertTrue(shown instanceof PlayFragment);
         assertEquals("Level : 3", ((TextView) shown.requireView().findViewById(R.id.level)).getText().toString());
         assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void aTappedLockedRowIsNotWhatTheMenusPlayOpens() throws Exception {
+        AppController app = Host.start();
+        AdPolicy.setUnlockedLevel(app, 3);
+        FeedbackHelper.defaultFlag = 2;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onLevelRequested();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.level_list);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        activity.findViewById(R.id.back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.play_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Level : 2", ((TextView) activity.findViewById(R.id.level)).getText().toString());
     }
 }
