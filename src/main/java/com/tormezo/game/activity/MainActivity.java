@@ -66,6 +66,19 @@ public class MainActivity extends AppCompatActivity implements MainMenuFragment2
     }
 
     @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // As the screens' back arrows do: the music pauses once the back stack is empty.
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            try {
+                AppController.pauseMusic();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
     public void onPlayRequested() {
         openGameScreen(new PlayFragment());
     }

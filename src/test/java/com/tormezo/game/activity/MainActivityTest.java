@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -82,5 +83,11 @@ public class MainActivityTest {
         click(R.id.play_button);
         assertTrue(shown() instanceof PlayFragment);
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        // The device's back key back to the menu pauses the music, as the back arrows do.
+        assertTrue(AppController.mediaPlayer.isPlaying());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(shown() instanceof MainMenuFragment2);
+        assertFalse(AppController.mediaPlayer.isPlaying());
     }
 }
