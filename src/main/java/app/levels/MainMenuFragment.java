@@ -191,8 +191,8 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 		}
 	});
 
-	// This runs on every view creation while the stored flag stays true, so recreating the view
-	// advances defaultFlag again.
+	// Only the first creation advances defaultFlag; a view recreated from saved state (after a
+	// rotation, say) leaves it as it is.
 	if(islevelCompleted){
        completedLevel--;
     // The flag wraps at maxLevel: with maxLevel 10, a flag of 10 becomes 1 and a flag of 4 becomes
@@ -200,11 +200,11 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
     if(FeedbackHelper.maxLevel==FeedbackHelper.defaultFlag){
 
         startButton.setText(getResources().getString(StringIds.stringMenuTitle));
-  FeedbackHelper.defaultFlag=1;
+  if(savedInstanceState==null) FeedbackHelper.defaultFlag=1;
        }else{
 		messageText.setText(getActivity().getString(StringIds.stringNextLabel));
 	    startButton.setText(getResources().getString(StringIds.stringMenuTitle));
-	   FeedbackHelper.defaultFlag=FeedbackHelper.defaultFlag+1;	
+	   if(savedInstanceState==null) FeedbackHelper.defaultFlag=FeedbackHelper.defaultFlag+1;	
        actionText.setText(getResources().getString(StringIds.stringMenuTitle));
 		// Sound plays after 500 ms; getActivity is read again inside run because the fragment can
 		// detach during the delay.

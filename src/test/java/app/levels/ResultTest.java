@@ -74,6 +74,11 @@ public class ResultTest extends Player {
         view.findViewById(R.id.start).performClick();
         assertTrue(shown() instanceof PlayFragment);
         assertEquals("Level : 2", text(shown().requireView(), R.id.level));
+
+        // Recreating the screens (a rotation, say) leaves the next level as it is.
+        playLevel(2, 5);
+        controller.recreate();
+        assertEquals(3, FeedbackHelper.defaultFlag);
     }
 
     @Test
