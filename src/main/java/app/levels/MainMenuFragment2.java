@@ -187,8 +187,8 @@ public class MainMenuFragment2 extends Fragment implements View.OnClickListener 
 
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         // Once cleared, onClick ignores every click until onAttach sets the listener again.
         listener = null;
     }

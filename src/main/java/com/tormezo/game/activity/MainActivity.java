@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.tormezo.game.AppController;
 
@@ -48,13 +47,6 @@ public class MainActivity extends AppCompatActivity implements MainMenuFragment2
         getSupportFragmentManager().beginTransaction()
                 .replace(ViewIds.fragmentContainerId, menuFragment)
                 .commit();
-        // The menu drops its listener when its view goes onto the back stack; hand it back.
-        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
-            @Override
-            public void onBackStackChanged() {
-                menuFragment.setListener(MainActivity.this);
-            }
-        });
     }
 
     private void openGameScreen(Fragment fragment) {
