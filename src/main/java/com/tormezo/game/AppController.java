@@ -104,14 +104,12 @@ public class AppController  extends Application {
         TelephonyManager telephonyManager =
                 ((TelephonyManager)getAppContext().getSystemService(Context.TELEPHONY_SERVICE));
 
-        // The call listener is registered only on Android 12 (S) or later and only with
-        // READ_PHONE_STATE granted; otherwise incoming calls do not pause the music.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) ==
-                    PackageManager.PERMISSION_GRANTED) {
-                if(telephonyManager != null) telephonyManager.listen(phoneStateListener,
-                        PhoneStateListener.LISTEN_CALL_STATE);
-            }
+        // Below Android 12 (S) the call listener needs no permission; from S on it is registered
+        // only with READ_PHONE_STATE granted, and otherwise incoming calls do not pause the music.
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(this,
+                Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if(telephonyManager != null) telephonyManager.listen(phoneStateListener,
+                    PhoneStateListener.LISTEN_CALL_STATE);
         }
     }
 

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Vibrator;
 import android.telephony.TelephonyManager;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.feedback.FeedbackHelper;
 import app.feedback.RawIds;
@@ -46,6 +48,22 @@ public class AppControllerTest {
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         AppController.resumeMusic();
+        assertFalse(AppController.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void belowAndroid12ACallPausesTheMusicWithoutThePermission() throws Exception {
+        AppController app = Host.start();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
+        try {
+            app.onCreate();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        AppController.resumeMusic();
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
         assertFalse(AppController.mediaPlayer.isPlaying());
     }
 
