@@ -25,33 +25,47 @@ public abstract class FeedbackHelper {
     public static void playClickSound(Context context) {
         // MediaPlayer.create returns null when the resource cannot be prepared. The catch absorbs
         // the resulting exception, so a failed sound never reaches the caller.
-        try { MediaPlayer.create(context, RawIds.rawSound7f110000).start(); }
+        try { releasedWhenDone(MediaPlayer.create(context, RawIds.rawSound7f110000)).start(); }
         catch (Exception e) { e.printStackTrace(); }
     }
 
     public static void playAlertSound(Context context) {
-        try { MediaPlayer.create(context, RawIds.rawSound7f110002).start(); }
+        try { releasedWhenDone(MediaPlayer.create(context, RawIds.rawSound7f110002)).start(); }
         catch (Exception e) { e.printStackTrace(); }
     }
 
     public static void playTickSound(Context context) {
-        try { MediaPlayer.create(context, RawIds.rawSound7f110006).start(); }
+        try { releasedWhenDone(MediaPlayer.create(context, RawIds.rawSound7f110006)).start(); }
         catch (Exception e) { e.printStackTrace(); }
     }
 
     public static void playTapSound(Context context) {
-        try { MediaPlayer.create(context, RawIds.rawSound7f110001).start(); }
+        try { releasedWhenDone(MediaPlayer.create(context, RawIds.rawSound7f110001)).start(); }
         catch (Exception e) { e.printStackTrace(); }
     }
 
     public static void playErrorSound(Context context) {
-        try { MediaPlayer.create(context, RawIds.rawSound7f110007).start(); }
+        try { releasedWhenDone(MediaPlayer.create(context, RawIds.rawSound7f110007)).start(); }
         catch (Exception e) { e.printStackTrace(); }
     }
 
     public static void playDoneSound(Context context) {
-        try { MediaPlayer.create(context, RawIds.rawSound7f110009).start(); }
+        try { releasedWhenDone(MediaPlayer.create(context, RawIds.rawSound7f110009)).start(); }
         catch (Exception e) { e.printStackTrace(); }
+    }
+
+    /**
+     * Each sound's player releases itself once the sound has played, so repeated taps do not pile
+     * players up.
+     */
+    private static MediaPlayer releasedWhenDone(MediaPlayer player) {
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        return player;
     }
 
     private static Vibrator vibrator;

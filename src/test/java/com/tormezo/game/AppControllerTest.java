@@ -7,17 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.telephony.TelephonyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.feedback.FeedbackHelper;
 import app.feedback.RawIds;
@@ -68,13 +75,20 @@ public class AppControllerTest {
     }
 
     @Test
-    public void soundsSitAtTheirLiteralIdsAndAShortVibrationLasts50Ms() throws Exception {
+    public void soundsSitAtTheirLiteralIdsAreReleasedWhenPlayedAndAShortVibrationLasts50Ms() throws Exception {
         AppController app = Host.start();
         int[] sounds = {RawIds.rawSound7f110000, RawIds.rawSound7f110001, RawIds.rawSound7f110002,
                 RawIds.rawSound7f110006, RawIds.rawSound7f110007, RawIds.rawSound7f110009};
         for (int id : sounds) {
             assertEquals("raw", app.getResources().getResourceTypeName(id));
         }
+        // A sound's player is released once the sound has played.
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        FeedbackHelper.playClickSound(app);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+
         FeedbackHelper.vibrate(app, 0);
         assertEquals(50, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
