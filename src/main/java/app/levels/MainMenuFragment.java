@@ -291,9 +291,7 @@ MobileAds.initialize(appContext, new OnInitializationCompleteListener() {
 					public void onInterstitialLoaded(InterstitialAd ad) {
 						interstitialAd = ad;
 						Log.i("FragmentComplete", "onAdLoaded");
-						// Shown as soon as it loads, before the callbacks below are attached.
-						showAd();
-
+						// Shown only by start, share, rate and reset, through showAd.
 						ad.setFullScreenContentCallback(
 								new FullScreenContentCallback() {
 									@Override
