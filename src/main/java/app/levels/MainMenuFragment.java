@@ -257,7 +257,8 @@ completedText.setText(""+FeedbackHelper.defaultCount);
  remainingText.setText(""+FeedbackHelper.defaultStep);
 
 // The interstitial is requested only from this completion callback, so it never loads before
-// initialization finishes.
+// initialization finishes. By then the fragment may be detached, which loadInterstitialAd checks
+// for.
 MobileAds.initialize(appContext, new OnInitializationCompleteListener() {
 	@Override
 	public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -279,7 +280,10 @@ MobileAds.initialize(appContext, new OnInitializationCompleteListener() {
 }
 
 	public void loadInterstitialAd() {
-
+		if (getActivity() == null) {
+			Log.e("FragmentComplete", "Fragment not attached to an activity. Cannot load ad.");
+			return;
+		}
 		AdRequest adRequest = new AdRequest.Builder().build();
 		InterstitialAd.load(appContext, getString(StringIds.stringInterstitialAdUnitId), adRequest,
 				new InterstitialAdLoadCallback() {

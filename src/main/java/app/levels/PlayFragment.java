@@ -152,7 +152,8 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                             adapterClass, status.getDescription(), status.getLatency()));
                 }
 
-                // The first ad is requested only after MobileAds finishes initializing.
+                // The first ad is requested only after MobileAds finishes initializing. By then the
+                // fragment may be detached, which loadRewardedAd checks for.
                 loadRewardedAd();
             }
         });
@@ -210,7 +211,10 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
     boolean isLoading;
 
     private void loadRewardedAd() {
-
+        if (getActivity() == null) {
+            Log.e("FragmentPlay", "Fragment not attached to an activity. Cannot load ad.");
+            return;
+        }
         // Only one ad is held at a time, so a loaded but unused ad blocks further requests.
         if (rewardedAd == null) {
             isLoading = true;
