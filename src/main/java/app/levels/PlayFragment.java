@@ -798,6 +798,8 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onPause() {
+        // Keeps the helper costs and ad rewards when the player leaves before the level ends.
+        AdPolicy.setLives(appContext, lives);
         if (globalTimer != null) {
             globalTimer.cancel();
         }
@@ -1009,8 +1011,8 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
             defaultMode = 4;
         }
 
-        // This is the only place the shown code writes lives back through AdPolicy. Helper costs
-        // and ad rewards change only the in-memory count until a level finishes.
+        // Lives are written back through AdPolicy here and in onPause, so helper costs and ad
+        // rewards are kept whether or not the level finishes.
         AdPolicy.setLives(appContext, lives);
         livesText.setText(lives + "");
 

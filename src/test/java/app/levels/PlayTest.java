@@ -117,6 +117,7 @@ public class PlayTest extends Player {
         assertTrue(PlayFragment.mUserAnswers.isEmpty());
         view.findViewById(R.id.exit).performClick();
         assertTrue(shown() instanceof MainMenuFragment2);
+        assertEquals(0, AdPolicy.getLives(app));
     }
 
     @Test
