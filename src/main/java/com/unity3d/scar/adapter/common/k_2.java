@@ -43,19 +43,19 @@ public abstract class k_2 implements f_2 {
     // Shows the cached ad of the placement on the UI thread, or reports that none was found.
     @Override
     public void c(final Activity activity, String adUnitId, String placementId) {
-        AdWrapper adWrapper = (AdWrapper) b.get(placementId);
+        final AdWrapper adWrapper = (AdWrapper) b.get(placementId);
         if (adWrapper == null) {
             d.handleError(b_2.f(placementId, adUnitId, "Could not find ad for placement '" + placementId + "'."));
             return;
         }
-        // The runnable reads field c when it runs, not the local adWrapper, so a later call that
-        // replaces c first changes which ad is shown.
+        // The runnable shows the local adWrapper, so a later call that replaces c before it runs
+        // does not change which ad is shown.
         c = adWrapper;
 
         l_2.a(new Runnable() {
             @Override
             public void run() {
-                c.show(activity);
+                adWrapper.show(activity);
             }
         });
     }
