@@ -47,8 +47,11 @@ public class AppController  extends Application {
     public static void prepareMusic(){
         try {
             // MediaPlayer.create returns a player already prepared from the raw resource, so start
-            // can follow without a prepare call. It replaces whatever player was here.
+            // can follow without a prepare call. It replaces whatever player was here, which is
+            // released.
+            MediaPlayer previous = mediaPlayer;
             mediaPlayer = MediaPlayer.create(getAppContext(), RawIds.rawBackgroundMusic);
+            if (previous != null) previous.release();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setLooping(true);
             mediaPlayer.setVolume(1, 1);
