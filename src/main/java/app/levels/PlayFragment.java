@@ -871,6 +871,13 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                     mTimer.start();
                 }
             });
+            // Back or an outside tap closes the alert too, and restarts the countdown as OK does.
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                public void onCancel(DialogInterface dialog) {
+                    mTimer = new LevelTimer(mLeftTimeInMillis, tickIntervalMillis);
+                    mTimer.start();
+                }
+            });
             builder.show();
 
             return;
