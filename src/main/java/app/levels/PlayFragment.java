@@ -1330,13 +1330,6 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                               rewardedAd = null;
                               Log.d("FragmentPlay", "onAdDismissedFullScreenContent");
 
-                              // The 4 lives are granted in this callback; the callback passed to
-                              // d() below only logs. livesText shows the new count once onResume()
-                              // redraws it.
-                              lives += 4;
-                              Toast.makeText(appContext, stringRewardEarned, Toast.LENGTH_SHORT).show();
-                              playCorrectFeedback();
-
                               loadRewardedAd();
 
                           }
@@ -1363,6 +1356,11 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
             public void c(c1.b_2 rewardItem) {
 
                 Log.d("TAG", "The user earned the reward.");
+                // The 4 lives are granted only here, once the reward is earned. livesText shows
+                // the new count once onResume() redraws it.
+                lives += 4;
+                Toast.makeText(appContext, stringRewardEarned, Toast.LENGTH_SHORT).show();
+                playCorrectFeedback();
 
                 rewardItem.a();
                 rewardItem.getType();
