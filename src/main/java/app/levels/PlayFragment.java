@@ -301,7 +301,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
             Matcher mat = pat.matcher(replacedString);
             replacedString = mat.replaceAll("_");
 
-            questionView.setText(questionBank.getQuestions().get(currentQuestionIndex).getText());
+            questionView.setText(replacedString);
 
             shuffledOptions = new ArrayList();
             // Options are copied into a new list before shuffling, so the question's own list
