@@ -1,6 +1,7 @@
 package ads.mediation;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * The reward callback carries a reward item, unlike the argument-free onRewardEarned in
@@ -11,7 +12,7 @@ public interface RewardedVideoListener extends FullScreenAdListener {
 
     void onAdLoaded();
 
-    void onUserEarnedReward(c1.b_2 rewardItem);
+    void onUserEarnedReward(RewardItem rewardItem);
 
     void onVideoStarted();
 }

@@ -1,7 +1,5 @@
 package app.levels;
 
-import L0.n_2;
-
 import app.model.AnswerRecord;
 import app.model.QuestionBank;
 import app.util.AdPolicy;
@@ -49,9 +47,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.tormezo.game.AppController;
 import com.tormezo.game.activity.MainActivity;
 import com.tormezo.game.activity.SettingActivity;
@@ -207,7 +209,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         AdPolicy.setCompletedCount(appContext, completedQuestionCount);
     }
 
-    private c1.c_2 rewardedAd;
+    private RewardedAd rewardedAd;
     boolean isLoading;
 
     private void loadRewardedAd() {
@@ -219,9 +221,9 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         if (rewardedAd == null) {
             isLoading = true;
             AdRequest adRequest = new AdRequest.Builder().build();
-            c1.c_2.b(appContext, getString(stringRewardAdUnit), adRequest, new c1.d_2() {
+            RewardedAd.load(appContext, getString(stringRewardAdUnit), adRequest, new RewardedAdLoadCallback() {
                 @Override
-                public void a(LoadAdError loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.d("FragmentPlay", loadAdError.getMessage());
                     // Nulling the field on failure lets a later call retry the load.
                     rewardedAd = null;
@@ -230,11 +232,11 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                 }
 
                 @Override
-                public void b(Object ad) {
-                    onRewardedAdLoaded((c1.c_2) ad);
+                public void onAdLoaded(RewardedAd ad) {
+                    onRewardedAdLoaded(ad);
                 }
 
-                public void onRewardedAdLoaded(c1.c_2 r) {
+                public void onRewardedAdLoaded(RewardedAd r) {
                     rewardedAd = r;
                     Log.d("FragmentPlay", "onAdLoaded");
 
@@ -1322,7 +1324,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
             return;
         }
 
-        rewardedAd.c(new FullScreenContentCallback() {
+        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                           @Override
                           public void onAdDismissedFullScreenContent() {
                               // The field is cleared so that loadRewardedAd, which only requests
@@ -1351,9 +1353,9 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
 
 
-        rewardedAd.d(getActivity(), new n_2() {
+        rewardedAd.show(getActivity(), new OnUserEarnedRewardListener() {
             @Override
-            public void c(c1.b_2 rewardItem) {
+            public void onUserEarnedReward(RewardItem rewardItem) {
 
                 Log.d("TAG", "The user earned the reward.");
                 // The 4 lives are granted only here, once the reward is earned. livesText shows
@@ -1362,7 +1364,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
                 Toast.makeText(appContext, stringRewardEarned, Toast.LENGTH_SHORT).show();
                 playCorrectFeedback();
 
-                rewardItem.a();
+                rewardItem.getAmount();
                 rewardItem.getType();
             }
         });
