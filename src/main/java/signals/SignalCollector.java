@@ -5,7 +5,7 @@ import android.content.Context;
 import placements.AdInfo;
 
 /**
- * Collects signals and loads ads for k_2.
+ * Collects signals and loads ads for ScarAdapterBase.
  */
 public interface SignalCollector {
     void collectSignals(Context context, boolean useClientInfo, SignalCallback callback);

@@ -1,7 +1,7 @@
 package com.unity3d.scar.adapter.common;
 
 /**
- * The listener handed to f_2.e.
+ * The listener handed to ScarAdapter.e.
  */
 public interface h_2 {
 }

@@ -1,7 +1,7 @@
 package com.unity3d.scar.adapter.common;
 
 /**
- * The listener handed to f_2.d.
+ * The listener handed to ScarAdapter.d.
  */
 public interface i_2 {
 }

@@ -3,18 +3,18 @@ package com.unity3d.scar.adapter.common;
 /**
  * An error with its code, message and format arguments; subclasses name its domain.
  */
-public abstract class m_2 {
-    private final c_2 code;
+public abstract class AdsError {
+    private final AdsErrorCode code;
     private final String description;
     private final Object[] errorArguments;
 
-    public m_2(c_2 code, String description, Object... errorArguments) {
+    public AdsError(AdsErrorCode code, String description, Object... errorArguments) {
         this.code = code;
         this.description = description;
         this.errorArguments = errorArguments;
     }
 
-    public c_2 getCode() {
+    public AdsErrorCode getCode() {
         return code;
     }
 

@@ -18,14 +18,14 @@ import placements.AdPlacement;
 import placements.AdWrapper;
 
 @RunWith(RobolectricTestRunner.class)
-public class k_2Test {
-    static class Adapter extends k_2 {
-        Adapter(d_2 handler) {
+public class ScarAdapterBaseTest {
+    static class Adapter extends ScarAdapterBase {
+        Adapter(AdsErrorHandler handler) {
             super(handler);
         }
 
         void cache(String placementId, AdWrapper ad) {
-            b.put(placementId, ad);
+            loadedAds.put(placementId, ad);
         }
 
         public void d(Context context, AdPlacement placement, i_2 callback) {
@@ -34,26 +34,26 @@ public class k_2Test {
         public void e(Context context, AdPlacement placement, h_2 callback) {
         }
 
-        public void f(Context context, RelativeLayout layout, AdPlacement placement, int width, int height, g_2 callback) {
+        public void loadBannerAd(Context context, RelativeLayout layout, AdPlacement placement, int width, int height, BannerAdListener callback) {
         }
     }
 
     @Test
     public void showsTheCachedAdOnTheMainThreadAndReportsAMissingOne() {
-        final b_2[] error = new b_2[1];
+        final GMAAdsError[] error = new GMAAdsError[1];
         final Activity[] shownIn = new Activity[1];
         Adapter adapter = new Adapter(e -> error[0] = e);
         adapter.cache("video", activity -> shownIn[0] = activity);
         Activity activity = new Activity();
 
-        adapter.c(activity, "unit-1", "video");
+        adapter.show(activity, "unit-1", "video");
         assertNull(shownIn[0]);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(activity, shownIn[0]);
         assertNull(error[0]);
 
-        adapter.c(activity, "unit-2", "banner");
-        assertEquals(c_2.NO_AD_ERROR, error[0].getCode());
+        adapter.show(activity, "unit-2", "banner");
+        assertEquals(AdsErrorCode.NO_AD_ERROR, error[0].getCode());
         assertEquals("Could not find ad for placement 'banner'.", error[0].getDescription());
     }
 }

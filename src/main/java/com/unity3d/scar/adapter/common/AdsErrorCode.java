@@ -1,9 +1,9 @@
 package com.unity3d.scar.adapter.common;
 
 /**
- * The codes of the errors that b_2 reports.
+ * The codes of the errors that GMAAdsError reports.
  */
-public enum c_2 {
+public enum AdsErrorCode {
     AD_NOT_LOADED_ERROR,
     SCAR_UNSUPPORTED,
     INTERNAL_LOAD_ERROR,
