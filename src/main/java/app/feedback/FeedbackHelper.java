@@ -9,16 +9,16 @@ import android.os.Vibrator;
  * anywhere applies app-wide.
  */
 public abstract class FeedbackHelper {
-    public static int defaultFlag = 1;
-    public static int defaultMode = 1;
-    public static int defaultLevel = 1;
-    public static int defaultCount = 1;
-    public static int defaultStep = 1;
-    public static int shortDelay = 30;
+    public static int currentLevel = 1;
+    public static int livesWon = 1;
+    public static int lastLevelQuestions = 1;
+    public static int lastLevelRight = 1;
+    public static int lastLevelWrong = 1;
+    public static int countdownSeconds = 30;
     public static int tickIntervalMillis = 1000;
     public static int timeoutMillis = 30000;
-    public static int minLevel = 10;
-    public static int maxLevel = 90;
+    public static int questionsPerLevel = 10;
+    public static int levelCount = 90;
     public static String primaryColor = "#121149";
     public static String secondaryColor = "#121149";
 

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists levels 1 to FeedbackHelper.maxLevel, each drawn locked or unlocked from the stored
+ * Lists levels 1 to FeedbackHelper.levelCount, each drawn locked or unlocked from the stored
  * unlocked level; tapping an unlocked row opens the play screen.
  */
 public class LevelSelectFragment extends Fragment {
@@ -92,7 +92,7 @@ public class LevelSelectFragment extends Fragment {
 
         // Ids are zero-based and titles one-based, so i = 0 gives id "0" and title "<label> : 1".
         // Every item carries the same unlocked level.
-        for (int i = 0; i < FeedbackHelper.maxLevel; i++) {
+        for (int i = 0; i < FeedbackHelper.levelCount; i++) {
             LevelItem item = new LevelItem("" + i, getString(StringIds.stringLevelLabel) + " : " + (i + 1), unlockedLevel);
             levelItems.add(item);
         }
@@ -183,7 +183,7 @@ public class LevelSelectFragment extends Fragment {
 
         /**
          * One PlayFragment is shared by all rows; the chosen level reaches it through
-         * FeedbackHelper.defaultFlag, not through arguments.
+         * FeedbackHelper.currentLevel, not through arguments.
          */
         public PlayFragment fragment = new PlayFragment();
 
@@ -226,7 +226,7 @@ public class LevelSelectFragment extends Fragment {
                         if (unlockedCount >= position + 1) {
                             // Set only for an unlocked row, so it holds the one-based number of
                             // the last level opened from this list.
-                            FeedbackHelper.defaultFlag = position + 1;
+                            FeedbackHelper.currentLevel = position + 1;
 
                             // The adapter's activity must be a MainActivity here; any other
                             // activity throws ClassCastException.

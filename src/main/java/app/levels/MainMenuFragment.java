@@ -113,7 +113,7 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 	lastLevelScoreText=(TextView)rootView.findViewById(ViewIds.lastLevelScoreTextId);
 	maxLevelText=(TextView)rootView.findViewById(ViewIds.maxLevelTextId);
 	coinsText=(TextView)rootView.findViewById(ViewIds.coinsTextId);
-	maxLevelText.setText(""+FeedbackHelper.defaultMode);
+	maxLevelText.setText(""+FeedbackHelper.livesWon);
 	
 	lastLevelScoreText.setText(""+lastLevelScore);
 	coinsText.setText(""+coins);
@@ -144,7 +144,7 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 	// Defaults to 0 when the key is absent, and is lowered by one below when the last level was
 	// completed.
 	completedLevel=prefs.getInt("level_completed",0);	
-	levelText.setText(getString(StringIds.stringLevelLabel)+": "+FeedbackHelper.defaultFlag);
+	levelText.setText(getString(StringIds.stringLevelLabel)+": "+FeedbackHelper.currentLevel);
 
 	backImage.setOnClickListener(new View.OnClickListener() {
 		@Override
@@ -191,20 +191,19 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 		}
 	});
 
-	// Only the first creation advances defaultFlag; a view recreated from saved state (after a
+	// Only the first creation advances currentLevel; a view recreated from saved state (after a
 	// rotation, say) leaves it as it is.
 	if(islevelCompleted){
        completedLevel--;
-    // The flag wraps at maxLevel: with maxLevel 10, a flag of 10 becomes 1 and a flag of 4 becomes
-    // 5.
-    if(FeedbackHelper.maxLevel==FeedbackHelper.defaultFlag){
+    // The level wraps at levelCount: with levelCount 10, level 10 becomes 1 and level 4 becomes 5.
+    if(FeedbackHelper.levelCount==FeedbackHelper.currentLevel){
 
         startButton.setText(getResources().getString(StringIds.stringMenuTitle));
-  if(savedInstanceState==null) FeedbackHelper.defaultFlag=1;
+  if(savedInstanceState==null) FeedbackHelper.currentLevel=1;
        }else{
 		messageText.setText(getActivity().getString(StringIds.stringNextLabel));
 	    startButton.setText(getResources().getString(StringIds.stringMenuTitle));
-	   if(savedInstanceState==null) FeedbackHelper.defaultFlag=FeedbackHelper.defaultFlag+1;	
+	   if(savedInstanceState==null) FeedbackHelper.currentLevel=FeedbackHelper.currentLevel+1;	
        actionText.setText(getResources().getString(StringIds.stringMenuTitle));
 		// Sound plays after 500 ms; getActivity is read again inside run because the fragment can
 		// detach during the delay.
@@ -250,11 +249,11 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 		}
 	}
 
-    // Progress is defaultCount over defaultLevel times 100, so 5 of 20 shows 25.
-    progressIndicator.setCurrentProgress(calculatePercent(FeedbackHelper.defaultLevel,FeedbackHelper.defaultCount));
+    // Progress is lastLevelRight over lastLevelQuestions times 100, so 5 of 20 shows 25.
+    progressIndicator.setCurrentProgress(calculatePercent(FeedbackHelper.lastLevelQuestions,FeedbackHelper.lastLevelRight));
 
-completedText.setText(""+FeedbackHelper.defaultCount);
- remainingText.setText(""+FeedbackHelper.defaultStep);
+completedText.setText(""+FeedbackHelper.lastLevelRight);
+ remainingText.setText(""+FeedbackHelper.lastLevelWrong);
 
 // The interstitial is requested only from this completion callback, so it never loads before
 // initialization finishes. By then the fragment may be detached, which loadInterstitialAd checks
@@ -365,8 +364,8 @@ private void openStorePage(final String storeUrl, final String appStoreUrl) {
 		startActivity(reviewActivity);
 	}else if(i==ViewIds.shareButtonId){
 		showAd();
-		// Uses defaultFlag minus one, so a flag of 5 puts 4 in the message.
-		String message=getString(StringIds.stringShareMessageStart)+(FeedbackHelper.defaultFlag-1)+getString(StringIds.stringShareMessageMiddle)+lastLevelScore+getString(StringIds.stringShareMessageEnd);
+		// Uses currentLevel minus one, so level 5 puts 4 in the message.
+		String message=getString(StringIds.stringShareMessageStart)+(FeedbackHelper.currentLevel-1)+getString(StringIds.stringShareMessageMiddle)+lastLevelScore+getString(StringIds.stringShareMessageEnd);
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("text/plain");
 

@@ -68,8 +68,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * One quiz level: minLevel questions, each with four shuffled options and a countdown, plus four
- * helpers paid for with lives. Score, lives and unlocks are persisted through AdPolicy and prefs.
+ * One quiz level: questionsPerLevel questions, each with four shuffled options and a countdown,
+ * plus four helpers paid for with lives. Score, lives and unlocks are persisted through AdPolicy and prefs.
  */
 public class PlayFragment extends Fragment implements View.OnClickListener {
 
@@ -178,9 +178,10 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         mUserAnswers.clear();
 
         timeIndicator = mView.findViewById(viewIdTimer);
-        // Max and current both start at shortDelay, so the ring is full before the first tick.
-        timeIndicator.setMaxProgress(shortDelay);
-        timeIndicator.setCurrentProgress(shortDelay);
+        // Max and current both start at countdownSeconds, so the ring is full before the first
+        // tick.
+        timeIndicator.setMaxProgress(countdownSeconds);
+        timeIndicator.setCurrentProgress(countdownSeconds);
 
 
         return mView;
@@ -269,9 +270,8 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
 
         mLeftTimeInMillis = 0;
-        // minLevel serves as the number of questions per level; the progress label below shows
-        // index + 1 out of it.
-        if (currentQuestionIndex >= FeedbackHelper.minLevel) {
+        // The progress label below shows index + 1 out of questionsPerLevel.
+        if (currentQuestionIndex >= FeedbackHelper.questionsPerLevel) {
 
             finishLevel();
 
@@ -296,7 +296,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         // Guards the list reads below when the bank holds fewer questions than the index.
         if (currentQuestionIndex < questionBank.getQuestionCount()) {
 
-            totalQuestion.setText((currentQuestionIndex + 1) + "/" + minLevel);
+            totalQuestion.setText((currentQuestionIndex + 1) + "/" + questionsPerLevel);
 
             String replacedString = questionBank.getQuestions().get(currentQuestionIndex).getText();
             Pattern pat = Pattern.compile(" \r\n");
@@ -675,12 +675,12 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
 
         // questionBank is static, so each created view replaces it for every PlayFragment.
-        questionBank = new QuestionBank(defaultFlag, minLevel, MainActivity.questionSource);
+        questionBank = new QuestionBank(currentLevel, questionsPerLevel, MainActivity.questionSource);
         questionBank.loadQuestions();
 
-        gameLevelTotal.setText(getString(stringLevelLabel) + " : " + defaultFlag);
+        gameLevelTotal.setText(getString(stringLevelLabel) + " : " + currentLevel);
 
-        levelTitle.setText(getString(stringLevelLabel) + " : " + defaultFlag);
+        levelTitle.setText(getString(stringLevelLabel) + " : " + currentLevel);
 
         // Must be created before showQuestion below, which calls globalTimer.start() without
         // creating it.
@@ -834,9 +834,9 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         @Override
         public void onFinish() {
             // Reaching onFinish means time ran out without an answer: no AnswerRecord is added and
-            // neither count changes. The last question, index minLevel - 1, ends the level instead
-            // of advancing.
-            if (currentQuestionIndex >= minLevel - 1) {
+            // neither count changes. The last question, index questionsPerLevel - 1, ends the level
+            // instead of advancing.
+            if (currentQuestionIndex >= questionsPerLevel - 1) {
 
                 finishLevel();
             } else {
@@ -977,9 +977,9 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
     }
 
     public void finishLevel() {
-        defaultLevel = minLevel;
-        defaultCount = currentLevelCorrect;
-        defaultStep = currentLevelWrong;
+        lastLevelQuestions = questionsPerLevel;
+        lastLevelRight = currentLevelCorrect;
+        lastLevelWrong = currentLevelWrong;
         globalTimer.cancel();
 
         prefsEditor = prefs.edit();
@@ -987,7 +987,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         if (currentLevelCorrect >= 5) {
             // The unlock moves only when the finished level equals the highest unlocked one, so
             // replaying an earlier level unlocks nothing.
-            if (unlockedLevel == defaultFlag) {
+            if (unlockedLevel == currentLevel) {
                 unlockedLevel++;
                 AdPolicy.setUnlockedLevel(appContext, unlockedLevel);
             }
@@ -1005,19 +1005,19 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         if (currentLevelCorrect >= 5 && currentLevelCorrect <= 6) {
             lives += 1;
             rewardValue = 1;
-            defaultMode = 1;
+            livesWon = 1;
         } else if (currentLevelCorrect >= 6 && currentLevelCorrect <= 8) {
             lives += 2;
             rewardValue = 2;
-            defaultMode = 2;
+            livesWon = 2;
         } else if (currentLevelCorrect >= 8 && currentLevelCorrect <= 9) {
             lives += 3;
             rewardValue = 3;
-            defaultMode = 3;
+            livesWon = 3;
         } else if (currentLevelCorrect == 10) {
             lives += 4;
             rewardValue = 4;
-            defaultMode = 4;
+            livesWon = 4;
         }
 
         // Lives are written back through AdPolicy here and in onPause, so helper costs and ad

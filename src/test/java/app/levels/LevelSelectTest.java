@@ -61,7 +61,7 @@ public class LevelSelectTest {
     public void aTappedLockedRowIsNotWhatTheMenusPlayOpens() throws Exception {
         AppController app = Host.start();
         AdPolicy.setUnlockedLevel(app, 3);
-        FeedbackHelper.defaultFlag = 2;
+        FeedbackHelper.currentLevel = 2;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.onLevelRequested();
         shadowOf(Looper.getMainLooper()).idle();

@@ -49,7 +49,7 @@ public abstract class Player {
     }
 
     PlayFragment play(int level) {
-        FeedbackHelper.defaultFlag = level;
+        FeedbackHelper.currentLevel = level;
         activity.onPlayRequested();
         return (PlayFragment) shown();
     }

@@ -43,7 +43,7 @@ public class ResultTest extends Player {
         assertEquals("8", text(view, R.id.coins));
         assertEquals("7", text(view, R.id.completed));
         assertEquals("3", text(view, R.id.remaining));
-        assertEquals(2, FeedbackHelper.defaultFlag);
+        assertEquals(2, FeedbackHelper.currentLevel);
 
         view.findViewById(R.id.share).performClick();
         Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -78,7 +78,7 @@ public class ResultTest extends Player {
         // Recreating the screens (a rotation, say) leaves the next level as it is.
         playLevel(2, 5);
         controller.recreate();
-        assertEquals(3, FeedbackHelper.defaultFlag);
+        assertEquals(3, FeedbackHelper.currentLevel);
     }
 
     @Test
@@ -90,7 +90,7 @@ public class ResultTest extends Player {
         View view = shown().requireView();
         assertEquals(app.getString(R.string.lose_message), text(view, R.id.message));
         assertEquals(app.getString(R.string.start_label), text(view, R.id.start));
-        assertEquals(1, FeedbackHelper.defaultFlag);
+        assertEquals(1, FeedbackHelper.currentLevel);
 
         view.findViewById(R.id.back).performClick();
         assertTrue(shown() instanceof LevelSelectFragment);
