@@ -141,7 +141,7 @@ public class LevelSelectFragment extends Fragment {
                     // transition.
                     startActivity(settingIntent);
                     //get menu slide animation
-                    activity.overridePendingTransition(AttrIds.attrIconSize, AttrIds.attrTextSize);
+                    activity.overridePendingTransition(AttrIds.animSettingsEnter, AttrIds.animSettingsExit);
                 } else {
                     // Log an error
                     Log.e("OnClickListener", "Activity is null in onClick");

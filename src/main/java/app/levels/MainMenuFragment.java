@@ -183,7 +183,7 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 
 				Intent settingActivity = new Intent(activity, SettingActivity.class);
 				startActivity(settingActivity);
-				activity.overridePendingTransition(AttrIds.attrIconSize, AttrIds.attrTextSize);
+				activity.overridePendingTransition(AttrIds.animSettingsEnter, AttrIds.animSettingsExit);
 			} else {
 				Log.e("OnClickListener", "Activity is null in onClick");
 				Toast.makeText(view.getContext(), "Unable to perform action. Activity is not available.", Toast.LENGTH_SHORT).show();

@@ -161,12 +161,12 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         });
 
 
-        leftSlideAnim = AnimationUtils.loadAnimation(getActivity(), attrCornerRadius);
-        rightSlideAnim = AnimationUtils.loadAnimation(getActivity(), attrElevation);
-        topSlideAnim = AnimationUtils.loadAnimation(getActivity(), attrPaddingStart);
-        bottomSlideAnim = AnimationUtils.loadAnimation(getActivity(), attrPaddingEnd);
-        questionFadeAnim = AnimationUtils.loadAnimation(getActivity(), attrTextColor);
-        shakeAnim = AnimationUtils.loadAnimation(getActivity(), attrBackground);
+        leftSlideAnim = AnimationUtils.loadAnimation(getActivity(), animSlideInLeft);
+        rightSlideAnim = AnimationUtils.loadAnimation(getActivity(), animSlideInRight);
+        topSlideAnim = AnimationUtils.loadAnimation(getActivity(), animSlideInTop);
+        bottomSlideAnim = AnimationUtils.loadAnimation(getActivity(), animSlideInBottom);
+        questionFadeAnim = AnimationUtils.loadAnimation(getActivity(), animFadeIn);
+        shakeAnim = AnimationUtils.loadAnimation(getActivity(), animShake);
 
 
         prefs = getActivity().getSharedPreferences("setting_quiz_pref", Context.MODE_PRIVATE);
@@ -656,7 +656,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         totalQuestionsText.setText("0");
         totalWrongText.setText("0");
 
-        mBlinkAnim = AnimationUtils.loadAnimation(getActivity(), attrIconTint);
+        mBlinkAnim = AnimationUtils.loadAnimation(getActivity(), animBlink);
 
         // 500 ms per direction with REVERSE and INFINITE gives a 1000 ms on-off cycle. Only
         // clearAnimation in mNextRunnable stops it.
@@ -721,7 +721,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
 
                     activity.startActivity(new Intent(activity, SettingActivity.class));
-                    activity.overridePendingTransition(attrIconSize, attrTextSize);
+                    activity.overridePendingTransition(animSettingsEnter, animSettingsExit);
                 } else {
 
                     Log.e("YourTag", "Activity context is null");
