@@ -198,8 +198,8 @@ public class LevelSelectFragment extends Fragment {
             LevelItem item = (LevelItem) items.get(position);
 
             levelHolder.titleText.setText(item.getTitle());
-            // The detail count is the fixed text "10" for every level.
-            levelHolder.subtitleText.setText(getString(StringIds.levelDetailPrefix) + "10");
+            // The detail count is questionsPerLevel for every level.
+            levelHolder.subtitleText.setText(getString(StringIds.levelDetailPrefix) + FeedbackHelper.questionsPerLevel);
 
             // Row p is unlocked when the required level is at least p + 1. With unlocked level 3,
             // rows 0 to 2 are unlocked and rows from 3 up are locked.
