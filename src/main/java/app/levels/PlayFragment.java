@@ -89,7 +89,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
     public static QuestionBank questionBank;
     private int currentQuestionIndex = 0;
     private int correctAnswerIndex = 0;
-    private int totalCorrectCount = 0;
+    private int totalScore = 0;
     private int completedQuestionCount = 0;
     private int lastLevelScore = 0;
     /**
@@ -113,10 +113,10 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
     public long mLeftTimeInMillis = 0;
     public static ScoreListener scoreListener;
     RelativeLayout optionLayout1, optionLayout2, optionLayout3, optionLayout4;
-    public ImageView hintOption, skipOption, fiftyOption, SettingOption, exitOption;
+    public ImageView hintOption, skipOption, fiftyOption, settingOption, exitOption;
     public ImageView retryOption;
     public SharedPreferences prefs;
-    TextView scoreText, totalQuestionsText, totalWrongText, livesText;
+    TextView scoreText, rightCountText, wrongCountText, livesText;
     TextView gameLevelTotal;
 
     private CircularProgressIndicator2 mProgressBar1, mProgressBar2, mProgressBar3, mProgressBar4;
@@ -125,16 +125,15 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
     CircularProgressIndicator timeIndicator;
     LevelTimer mTimer;
-    int ranCount;
+    int correctCount;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(layoutPlay, container, false);
 
         mainMenuFragment = new MainMenuFragment();
-        for (int viewIds : new int[]{viewIdOptionCard1, viewIdOptionCard2, viewIdOptionCard3, viewIdOptionCard4}) {
-            View OPTION_MEMO = mView.findViewById(viewIds);
-            OPTION_MEMO.setOnClickListener(this);
+        for (int viewId : new int[]{viewIdOptionCard1, viewIdOptionCard2, viewIdOptionCard3, viewIdOptionCard4}) {
+            mView.findViewById(viewId).setOnClickListener(this);
         }
 
 
@@ -189,23 +188,23 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
 
     private void incrementCorrectAnswerCount() {
-        stopBackgroundSound();
+        playRightAnswerFeedback();
         currentLevelCorrect++;
-        totalQuestionsText.setText(" " + currentLevelCorrect + " ");
+        rightCountText.setText(" " + currentLevelCorrect + " ");
         // Each correct answer adds 5 to the running total, the completed count and the level
         // score. The total and the completed count are written through AdPolicy at once.
-        totalCorrectCount += 5;
+        totalScore += 5;
         completedQuestionCount += 5;
         lastLevelScore += 5;
 
-        scoreText.setText(totalCorrectCount + "");
+        scoreText.setText(totalScore + "");
         // A persisted count of correct answers across sessions, raised by exactly one per correct
         // answer.
-        ranCount = AdPolicy.getCorrectCount(appContext);
-        ranCount++;
-        AdPolicy.setCorrectCount(appContext, ranCount);
+        correctCount = AdPolicy.getCorrectCount(appContext);
+        correctCount++;
+        AdPolicy.setCorrectCount(appContext, correctCount);
 
-        AdPolicy.setTotalScore(appContext, totalCorrectCount);
+        AdPolicy.setTotalScore(appContext, totalScore);
 
         AdPolicy.setCompletedCount(appContext, completedQuestionCount);
     }
@@ -360,8 +359,8 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
     private void initViews() {
         unlockedLevel = AdPolicy.getUnlockedLevel(appContext);
 
-        totalQuestionsText = (TextView) mView.findViewById(viewIdQuestionCounter);
-        totalWrongText = (TextView) mView.findViewById(viewIdWrongCount);
+        rightCountText = (TextView) mView.findViewById(viewIdQuestionCounter);
+        wrongCountText = (TextView) mView.findViewById(viewIdWrongCount);
 
         questionView = (TextView) mView.findViewById(viewIdQuestion);
 
@@ -386,7 +385,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         optionCard4 = (CardView) mView.findViewById(viewIdOptionCard4);
 
         exitOption = (ImageView) mView.findViewById(viewIdExit);
-        SettingOption = (ImageView) mView.findViewById(viewIdSettings);
+        settingOption = (ImageView) mView.findViewById(viewIdSettings);
         levelTitle = (TextView) mView.findViewById(viewIdLevel);
 
         hintOption = (ImageView) mView.findViewById(viewIdHint);
@@ -653,8 +652,8 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
             }
         });
 
-        totalQuestionsText.setText("0");
-        totalWrongText.setText("0");
+        rightCountText.setText("0");
+        wrongCountText.setText("0");
 
         mBlinkAnim = AnimationUtils.loadAnimation(getActivity(), animBlink);
 
@@ -665,12 +664,12 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         mBlinkAnim.setRepeatCount(Animation.INFINITE);
         mBlinkAnim.setRepeatMode(Animation.REVERSE);
 
-        totalCorrectCount = AdPolicy.getTotalScore(appContext);
+        totalScore = AdPolicy.getTotalScore(appContext);
         completedQuestionCount = AdPolicy.getCompletedCount(appContext);
         // The field default of 6 is overwritten here by the persisted count.
         lives = AdPolicy.getLives(appContext);
 
-        scoreText.setText(totalCorrectCount + "");
+        scoreText.setText(totalScore + "");
         livesText.setText(lives + "");
 
 
@@ -704,7 +703,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
             }
         });
 
-        SettingOption.setOnClickListener(new View.OnClickListener() {
+        settingOption.setOnClickListener(new View.OnClickListener() {
 
 
             public void onClick(View v) {
@@ -734,7 +733,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
     private void saveProgress() {
         prefsEditor = prefs.edit();
         AdPolicy.setCompletedCount(appContext, completedQuestionCount);
-        prefsEditor.putInt("total_score", totalCorrectCount);
+        prefsEditor.putInt("total_score", totalScore);
         prefsEditor.putInt("last_level_score", lastLevelScore);
         prefsEditor.putInt("count_question_completed", completedQuestionCount);
         // commit writes synchronously, so the values are stored before the listener runs.
@@ -742,7 +741,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         try {
             // Any exception from the listener is swallowed, including the one thrown when no
             // listener has been set, so the save always completes.
-            scoreListener.onScoreUpdated(totalCorrectCount);
+            scoreListener.onScoreUpdated(totalScore);
         } catch (Exception ignore) {
 
         }
@@ -774,12 +773,12 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
 
         // A wrong answer costs 2, against +5 for a right one, and there is no floor at zero. Three
         // right and one wrong from 0 gives 13; a first wrong answer from 0 gives -2.
-        totalCorrectCount -= 2;
+        totalScore -= 2;
         completedQuestionCount -= 2;
         lastLevelScore -= 2;
-        totalWrongText.setText(" " + currentLevelWrong + " ");
+        wrongCountText.setText(" " + currentLevelWrong + " ");
 
-        scoreText.setText(totalCorrectCount + "");
+        scoreText.setText(totalScore + "");
     }
 
     @Override
@@ -967,7 +966,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
     public void resetState() {
 
         currentQuestionIndex = 0;
-        totalCorrectCount = 0;
+        totalScore = 0;
         completedQuestionCount = 0;
         lastLevelScore = 0;
 
@@ -1250,7 +1249,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
         // The 1000 ms delay keeps the blink and the correct or wrong colours visible before the
         // next question appears.
         mHandler.postDelayed(mNextRunnable, 1000);
-        scoreText.setText(totalCorrectCount + "");
+        scoreText.setText(totalScore + "");
     }
 
 
@@ -1283,7 +1282,7 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
      * Plays the error sound and a 100 ms vibration, each gated by its own setting; this runs on
      * every correct answer.
      */
-    public void stopBackgroundSound() {
+    public void playRightAnswerFeedback() {
 
         Activity activity = getActivity();
 
