@@ -148,7 +148,7 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 
 	backImage.setOnClickListener(new View.OnClickListener() {
 		@Override
-		public void onClick(View semua) {
+		public void onClick(View v) {
 			// Music pauses only once the back stack is empty after the call above;
 			// IllegalStateException is caught so the click cannot crash.
 			// Read before the pop, which detaches this fragment from its activity.

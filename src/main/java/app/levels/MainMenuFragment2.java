@@ -291,9 +291,8 @@ public class MainMenuFragment2 extends Fragment implements View.OnClickListener 
             AdPolicy.setAdShown(getContext(), true);
             // If the stored context is null, only the click sound is skipped and logged; vibration
             // and navigation still run.
-            Context context2 = context;
-            if (context2 != null) {
-                if (AdPolicy.isSoundEnabled(context2)) {
+            if (context != null) {
+                if (AdPolicy.isSoundEnabled(context)) {
                     FeedbackHelper.playClickSound(context);
                 }
             } else {
@@ -315,9 +314,8 @@ public class MainMenuFragment2 extends Fragment implements View.OnClickListener 
                 Toast.makeText(getActivity(), StringIds.playStoreUnavailable, Toast.LENGTH_SHORT).show();
             }
         } else if (id == ViewIds.menuSettingsButton) {
-            Context context2 = context;
-            if (context2 != null) {
-                if (AdPolicy.isSoundEnabled(context2)) {
+            if (context != null) {
+                if (AdPolicy.isSoundEnabled(context)) {
                     FeedbackHelper.playClickSound(context);
                 }
             } else {
@@ -328,9 +326,8 @@ public class MainMenuFragment2 extends Fragment implements View.OnClickListener 
             }
             startActivity(new Intent(getActivity(), SettingActivity.class));
         } else if (id == ViewIds.panelActionButton) {
-            Context context2 = context;
-            if (context2 != null) {
-                if (AdPolicy.isSoundEnabled(context2)) {
+            if (context != null) {
+                if (AdPolicy.isSoundEnabled(context)) {
                     FeedbackHelper.playClickSound(context);
                 }
             } else {
@@ -346,9 +343,8 @@ public class MainMenuFragment2 extends Fragment implements View.OnClickListener 
                 listener.onFirstPanelAction();
             }
         } else if (id == ViewIds.levelsButton) {
-            Context context2 = context;
-            if (context2 != null) {
-                if (AdPolicy.isSoundEnabled(context2)) {
+            if (context != null) {
+                if (AdPolicy.isSoundEnabled(context)) {
                     FeedbackHelper.playClickSound(context);
                 }
             } else {
