@@ -8,13 +8,13 @@ import java.util.List;
 public class AnswerRecord {
     private final String question;
     private final String correctAnswer;
-    private final String answerKey;
+    private final String givenAnswer;
     private final List<String> options;
 
-    public AnswerRecord(String question, String correctAnswer, String answerKey, List<String> options) {
+    public AnswerRecord(String question, String correctAnswer, String givenAnswer, List<String> options) {
         this.question = question;
         this.correctAnswer = correctAnswer;
-        this.answerKey = answerKey;
+        this.givenAnswer = givenAnswer;
         this.options = options;
     }
 
@@ -29,8 +29,8 @@ public class AnswerRecord {
     /**
      * The answer that was given.
      */
-    public String getAnswerKey() {
-        return answerKey;
+    public String getGivenAnswer() {
+        return givenAnswer;
     }
 
     public List<String> getOptions() {

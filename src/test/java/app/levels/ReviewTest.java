@@ -28,7 +28,7 @@ public class ReviewTest extends Player {
         for (int i = 0; i < 4; i++) {
             String option = text(review, OPTION_TEXTS[i]);
             int mark = option.equals(record.getCorrectAnswer()) ? R.drawable.option_correct
-                    : option.equals(record.getAnswerKey()) ? R.drawable.option_given : R.drawable.option_default;
+                    : option.equals(record.getGivenAnswer()) ? R.drawable.option_given : R.drawable.option_default;
             assertEquals(option, mark, background(review.findViewById(OPTIONS[i])));
         }
     }
@@ -48,7 +48,7 @@ public class ReviewTest extends Player {
         }
         assertEquals(" 10/10", text(screen, R.id.progress));
         AnswerRecord wrong = (AnswerRecord) PlayFragment.mUserAnswers.get(9);
-        assertNotEquals(wrong.getCorrectAnswer(), wrong.getAnswerKey());
+        assertNotEquals(wrong.getCorrectAnswer(), wrong.getGivenAnswer());
         assertMarks(screen, wrong);
 
         review.findViewById(R.id.back).performClick();

@@ -118,15 +118,15 @@ public class ReviewActivity extends AppCompatActivity {
 
                 //mark the answer the user gave
 
-                if (option2Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getAnswerKey())) {
+                if (option2Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getGivenAnswer())) {
                     option2Container.setBackgroundResource(DrawableIds.drawableGivenOption);
                     option3Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
                     option4Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
-                } else if (option3Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getAnswerKey())) {
+                } else if (option3Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getGivenAnswer())) {
                     option3Container.setBackgroundResource(DrawableIds.drawableGivenOption);
                     option2Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
                     option4Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
-                } else if (option4Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getAnswerKey())) {
+                } else if (option4Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getGivenAnswer())) {
                     option4Container.setBackgroundResource(DrawableIds.drawableGivenOption);
                     option2Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
                     option3Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
@@ -142,15 +142,15 @@ public class ReviewActivity extends AppCompatActivity {
 
                 //mark the answer the user gave
 
-                if (option1Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getAnswerKey())) {
+                if (option1Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getGivenAnswer())) {
                     option1Container.setBackgroundResource(DrawableIds.drawableGivenOption);
                     option3Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
                     option4Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
-                } else if (option3Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getAnswerKey())) {
+                } else if (option3Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getGivenAnswer())) {
                     option3Container.setBackgroundResource(DrawableIds.drawableGivenOption);
                     option1Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
                     option4Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
-                } else if (option4Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getAnswerKey())) {
+                } else if (option4Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getGivenAnswer())) {
                     option4Container.setBackgroundResource(DrawableIds.drawableGivenOption);
                     option1Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
                     option3Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
@@ -164,15 +164,15 @@ public class ReviewActivity extends AppCompatActivity {
 
                 //mark the answer the user gave
 
-                if (option1Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getAnswerKey())) {
+                if (option1Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getGivenAnswer())) {
                     option1Container.setBackgroundResource(DrawableIds.drawableGivenOption);
                     option2Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
                     option4Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
-                } else if (option2Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getAnswerKey())) {
+                } else if (option2Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getGivenAnswer())) {
                     option2Container.setBackgroundResource(DrawableIds.drawableGivenOption);
                     option1Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
                     option4Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
-                } else if (option4Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getAnswerKey())) {
+                } else if (option4Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getGivenAnswer())) {
                     option4Container.setBackgroundResource(DrawableIds.drawableGivenOption);
                     option1Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
                     option2Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
@@ -186,15 +186,15 @@ public class ReviewActivity extends AppCompatActivity {
 
                 //mark the answer the user gave
 
-                if (option1Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getAnswerKey())) {
+                if (option1Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getGivenAnswer())) {
                     option1Container.setBackgroundResource(DrawableIds.drawableGivenOption);
                     option2Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
                     option3Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
-                } else if (option2Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getAnswerKey())) {
+                } else if (option2Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getGivenAnswer())) {
                     option2Container.setBackgroundResource(DrawableIds.drawableGivenOption);
                     option1Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
                     option3Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
-                } else if (option3Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getAnswerKey())) {
+                } else if (option3Text.getText().toString().trim().equalsIgnoreCase(questions.get(currentIndex).getGivenAnswer())) {
                     option3Container.setBackgroundResource(DrawableIds.drawableGivenOption);
                     option1Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
                     option2Container.setBackgroundResource(DrawableIds.drawableOptionDefault);
