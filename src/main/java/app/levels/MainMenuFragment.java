@@ -91,17 +91,17 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 
 	// Static, so it is shared by all instances and outlives this view; the ad setup below uses it.
 	appContext =this.getActivity().getBaseContext();
-	progressIndicator=(CircularProgressIndicator2)rootView.findViewById(ViewIds.progressIndicatorId);
+	progressIndicator=rootView.findViewById(ViewIds.progressIndicatorId);
 	progressIndicator.initialize();
 	// Mode 0 is MODE_PRIVATE. The keys read below must match whatever writes this file.
 	prefs =getActivity().getSharedPreferences("setting_quiz_pref", 0);
-	messageText=(TextView)rootView.findViewById(ViewIds.messageTextId);
-	completedText=(TextView)rootView.findViewById(ViewIds.completedTextId);
-    remainingText=(TextView)rootView.findViewById(ViewIds.remainingTextId);
-	totalScoreText=(TextView)rootView.findViewById(ViewIds.totalScoreTextId);
-	actionText=(TextView)rootView.findViewById(ViewIds.actionTextId);
-	settingsImage=(ImageView)rootView.findViewById(ViewIds.settingsImageId);
-	backImage=(ImageView)rootView.findViewById(ViewIds.backImageId);
+	messageText=rootView.findViewById(ViewIds.messageTextId);
+	completedText=rootView.findViewById(ViewIds.completedTextId);
+    remainingText=rootView.findViewById(ViewIds.remainingTextId);
+	totalScoreText=rootView.findViewById(ViewIds.totalScoreTextId);
+	actionText=rootView.findViewById(ViewIds.actionTextId);
+	settingsImage=rootView.findViewById(ViewIds.settingsImageId);
+	backImage=rootView.findViewById(ViewIds.backImageId);
 	
     actionText.setText(getResources().getString(StringIds.stringMenuTitle));
 	//totalscore
@@ -110,22 +110,22 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 	totalScoreText.setText(""+totalScore);
 	//lastlevelscore
 		lastLevelScore=prefs.getInt("last_level_score",0);
-	lastLevelScoreText=(TextView)rootView.findViewById(ViewIds.lastLevelScoreTextId);
-	maxLevelText=(TextView)rootView.findViewById(ViewIds.maxLevelTextId);
-	coinsText=(TextView)rootView.findViewById(ViewIds.coinsTextId);
+	lastLevelScoreText=rootView.findViewById(ViewIds.lastLevelScoreTextId);
+	maxLevelText=rootView.findViewById(ViewIds.maxLevelTextId);
+	coinsText=rootView.findViewById(ViewIds.coinsTextId);
 	maxLevelText.setText(""+FeedbackHelper.livesWon);
 	
 	lastLevelScoreText.setText(""+lastLevelScore);
 	coinsText.setText(""+coins);
   
-    levelText=(TextView)rootView.findViewById(ViewIds.levelTextId);
+    levelText=rootView.findViewById(ViewIds.levelTextId);
 	
 	//button
-	startButton=(Button)rootView.findViewById(ViewIds.startButtonId);
-	rateButton=(Button)rootView.findViewById(ViewIds.rateButtonId);
-    contactButton=(Button)rootView.findViewById(ViewIds.contactButtonId);
-	resetButton=(Button)rootView.findViewById(ViewIds.resetButtonId);
-	reviewButton=(Button)rootView.findViewById(ViewIds.reviewButtonId);
+	startButton=rootView.findViewById(ViewIds.startButtonId);
+	rateButton=rootView.findViewById(ViewIds.rateButtonId);
+    contactButton=rootView.findViewById(ViewIds.contactButtonId);
+	resetButton=rootView.findViewById(ViewIds.resetButtonId);
+	reviewButton=rootView.findViewById(ViewIds.reviewButtonId);
 	startButton.setOnClickListener(this);
 	rateButton.setOnClickListener(this);
 	contactButton.setOnClickListener(this);
@@ -137,7 +137,7 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 		 reviewButton.setVisibility(View.GONE);
 	}
 
-	shareButton=(Button)rootView.findViewById(ViewIds.shareButtonId);
+	shareButton=rootView.findViewById(ViewIds.shareButtonId);
 	shareButton.setOnClickListener(this);
 	boolean islevelCompleted=prefs.getBoolean("is_last_level_completed",false);	
 

@@ -359,44 +359,44 @@ public class PlayFragment extends Fragment implements View.OnClickListener {
     private void initViews() {
         unlockedLevel = AdPolicy.getUnlockedLevel(appContext);
 
-        rightCountText = (TextView) mView.findViewById(viewIdQuestionCounter);
-        wrongCountText = (TextView) mView.findViewById(viewIdWrongCount);
+        rightCountText = mView.findViewById(viewIdQuestionCounter);
+        wrongCountText = mView.findViewById(viewIdWrongCount);
 
-        questionView = (TextView) mView.findViewById(viewIdQuestion);
+        questionView = mView.findViewById(viewIdQuestion);
 
-        optionLayout1 = (RelativeLayout) mView.findViewById(viewIdOptionLayout1);
-        optionLayout2 = (RelativeLayout) mView.findViewById(viewIdOptionLayout2);
-        optionLayout3 = (RelativeLayout) mView.findViewById(viewIdOptionLayout3);
-        optionLayout4 = (RelativeLayout) mView.findViewById(viewIdOptionLayout4);
+        optionLayout1 = mView.findViewById(viewIdOptionLayout1);
+        optionLayout2 = mView.findViewById(viewIdOptionLayout2);
+        optionLayout3 = mView.findViewById(viewIdOptionLayout3);
+        optionLayout4 = mView.findViewById(viewIdOptionLayout4);
 
-        scoreText = (TextView) mView.findViewById(viewIdTotalScore);
-        totalQuestion = (TextView) mView.findViewById(viewIdProgress);
-        livesText = (TextView) mView.findViewById(viewIdLives);
-        gameLevelTotal = (TextView) mView.findViewById(viewIdTotalLabel);
+        scoreText = mView.findViewById(viewIdTotalScore);
+        totalQuestion = mView.findViewById(viewIdProgress);
+        livesText = mView.findViewById(viewIdLives);
+        gameLevelTotal = mView.findViewById(viewIdTotalLabel);
 
-        optionText1 = (TextView) mView.findViewById(viewIdOptionText1);
-        optionText2 = (TextView) mView.findViewById(viewIdOptionText2);
-        optionText3 = (TextView) mView.findViewById(viewIdOptionText3);
-        optionText4 = (TextView) mView.findViewById(viewIdOptionText4);
+        optionText1 = mView.findViewById(viewIdOptionText1);
+        optionText2 = mView.findViewById(viewIdOptionText2);
+        optionText3 = mView.findViewById(viewIdOptionText3);
+        optionText4 = mView.findViewById(viewIdOptionText4);
 
-        optionCard1 = (CardView) mView.findViewById(viewIdOptionCard1);
-        optionCard2 = (CardView) mView.findViewById(viewIdOptionCard2);
-        optionCard3 = (CardView) mView.findViewById(viewIdOptionCard3);
-        optionCard4 = (CardView) mView.findViewById(viewIdOptionCard4);
+        optionCard1 = mView.findViewById(viewIdOptionCard1);
+        optionCard2 = mView.findViewById(viewIdOptionCard2);
+        optionCard3 = mView.findViewById(viewIdOptionCard3);
+        optionCard4 = mView.findViewById(viewIdOptionCard4);
 
-        exitOption = (ImageView) mView.findViewById(viewIdExit);
-        settingOption = (ImageView) mView.findViewById(viewIdSettings);
-        levelTitle = (TextView) mView.findViewById(viewIdLevel);
+        exitOption = mView.findViewById(viewIdExit);
+        settingOption = mView.findViewById(viewIdSettings);
+        levelTitle = mView.findViewById(viewIdLevel);
 
-        hintOption = (ImageView) mView.findViewById(viewIdHint);
-        skipOption = (ImageView) mView.findViewById(viewIdSkip);
-        retryOption = (ImageView) mView.findViewById(viewIdRetry);
-        fiftyOption = (ImageView) mView.findViewById(viewIdFifty);
+        hintOption = mView.findViewById(viewIdHint);
+        skipOption = mView.findViewById(viewIdSkip);
+        retryOption = mView.findViewById(viewIdRetry);
+        fiftyOption = mView.findViewById(viewIdFifty);
 
-        mProgressBar1 = (CircularProgressIndicator2) mView.findViewById(viewIdProgressBar1);
-        mProgressBar2 = (CircularProgressIndicator2) mView.findViewById(viewIdProgressBar2);
-        mProgressBar3 = (CircularProgressIndicator2) mView.findViewById(viewIdProgressBar3);
-        mProgressBar4 = (CircularProgressIndicator2) mView.findViewById(viewIdProgressBar4);
+        mProgressBar1 = mView.findViewById(viewIdProgressBar1);
+        mProgressBar2 = mView.findViewById(viewIdProgressBar2);
+        mProgressBar3 = mView.findViewById(viewIdProgressBar3);
+        mProgressBar4 = mView.findViewById(viewIdProgressBar4);
 
         mProgressBar1.setColors(Color.parseColor(primaryColor), Color.parseColor(secondaryColor), Color.WHITE, 10);
         mProgressBar2.setColors(Color.parseColor(primaryColor), Color.parseColor(secondaryColor), Color.WHITE, 10);

@@ -160,10 +160,10 @@ public class WelcomeActivity extends AppCompatActivity {
         decorView.setSystemUiVisibility(uiOptions);
 
         setContentView(LayoutIds.layoutWelcome);
-        viewPager = (ViewPager) findViewById(ViewIds.viewIdViewPager);
-        dotsContainer = (LinearLayout) findViewById(ViewIds.viewIdDots);
-        skipButton = (Button) findViewById(ViewIds.viewIdSkip);
-        nextButton = (Button) findViewById(ViewIds.viewIdWelcomeNext);
+        viewPager = findViewById(ViewIds.viewIdViewPager);
+        dotsContainer = findViewById(ViewIds.viewIdDots);
+        skipButton = findViewById(ViewIds.viewIdSkip);
+        nextButton = findViewById(ViewIds.viewIdWelcomeNext);
 
         // Must be set before addDots and setAdapter, which read it. Its length is the page count
         // and decides which page counts as last.

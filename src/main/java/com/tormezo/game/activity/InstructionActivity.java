@@ -20,7 +20,7 @@ public class InstructionActivity extends AppCompatActivity {
 
         setContentView(LayoutIds.layoutInstruction);
         Button closeBtn = findViewById(ViewIds.viewIdClose);
-        backButton = (ImageView) findViewById(ViewIds.viewIdBack);
+        backButton = findViewById(ViewIds.viewIdBack);
 
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override

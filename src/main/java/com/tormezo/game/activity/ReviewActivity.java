@@ -269,29 +269,29 @@ public class ReviewActivity extends AppCompatActivity {
 
         setContentView(LayoutIds.layoutReview);
 
-        option1Text = (TextView) findViewById(ViewIds.viewIdOption1Text);
-        option2Text = (TextView) findViewById(ViewIds.viewIdOption2Text);
-        option3Text = (TextView) findViewById(ViewIds.viewIdOption3Text);
-        option4Text = (TextView) findViewById(ViewIds.viewIdOption4Text);
+        option1Text = findViewById(ViewIds.viewIdOption1Text);
+        option2Text = findViewById(ViewIds.viewIdOption2Text);
+        option3Text = findViewById(ViewIds.viewIdOption3Text);
+        option4Text = findViewById(ViewIds.viewIdOption4Text);
 
-        card1 = (CardView) findViewById(ViewIds.viewIdCard1);
-        card2 = (CardView) findViewById(ViewIds.viewIdCard2);
-        card3 = (CardView) findViewById(ViewIds.viewIdCard3);
-        card4 = (CardView) findViewById(ViewIds.viewIdCard4);
+        card1 = findViewById(ViewIds.viewIdCard1);
+        card2 = findViewById(ViewIds.viewIdCard2);
+        card3 = findViewById(ViewIds.viewIdCard3);
+        card4 = findViewById(ViewIds.viewIdCard4);
 
-        questionText = (TextView) findViewById(ViewIds.viewIdQuestion);
-        headerText = (TextView) findViewById(ViewIds.viewIdHeader);
+        questionText = findViewById(ViewIds.viewIdQuestion);
+        headerText = findViewById(ViewIds.viewIdHeader);
 
-        option1Container = (RelativeLayout) findViewById(ViewIds.viewIdOption1);
-        option2Container = (RelativeLayout) findViewById(ViewIds.viewIdOption2);
-        option3Container = (RelativeLayout) findViewById(ViewIds.viewIdOption3);
-        option4Container = (RelativeLayout) findViewById(ViewIds.viewIdOption4);
+        option1Container = findViewById(ViewIds.viewIdOption1);
+        option2Container = findViewById(ViewIds.viewIdOption2);
+        option3Container = findViewById(ViewIds.viewIdOption3);
+        option4Container = findViewById(ViewIds.viewIdOption4);
 
-        previousButton = (ImageView) findViewById(ViewIds.viewIdPrevious);
-        nextButton = (ImageView) findViewById(ViewIds.viewIdNext);
-        closeButton = (ImageView) findViewById(ViewIds.viewIdBack);
-        hintImage = (ImageView) findViewById(ViewIds.viewIdHint);
-        progressText = (TextView) findViewById(ViewIds.viewIdProgress);
+        previousButton = findViewById(ViewIds.viewIdPrevious);
+        nextButton = findViewById(ViewIds.viewIdNext);
+        closeButton = findViewById(ViewIds.viewIdBack);
+        hintImage = findViewById(ViewIds.viewIdHint);
+        progressText = findViewById(ViewIds.viewIdProgress);
 
         hintImage.setVisibility(View.GONE);
 
@@ -350,7 +350,7 @@ public class ReviewActivity extends AppCompatActivity {
                 }
 
                 // this runs after initialization has completed
-                adView = (AdView) findViewById(ViewIds.viewIdAdView);
+                adView = findViewById(ViewIds.viewIdAdView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
                 loadInterstitialAd();
