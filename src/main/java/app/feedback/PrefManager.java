@@ -7,11 +7,10 @@ public class PrefManager {
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
     Context context;
-    int privateMode = 0;
+    int privateMode = Context.MODE_PRIVATE;
 
     public PrefManager(Context context) {
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE.
         preferences = context.getSharedPreferences("androidhive-welcome", privateMode);
         editor = preferences.edit();
     }

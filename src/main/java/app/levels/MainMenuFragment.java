@@ -93,8 +93,8 @@ public View onCreateView(LayoutInflater inflater, final ViewGroup container,Bund
 	appContext =this.getActivity().getBaseContext();
 	progressIndicator=rootView.findViewById(ViewIds.progressIndicatorId);
 	progressIndicator.initialize();
-	// Mode 0 is MODE_PRIVATE. The keys read below must match whatever writes this file.
-	prefs =getActivity().getSharedPreferences("setting_quiz_pref", 0);
+	// The keys read below must match whatever writes this file.
+	prefs =getActivity().getSharedPreferences("setting_quiz_pref", Context.MODE_PRIVATE);
 	messageText=rootView.findViewById(ViewIds.messageTextId);
 	completedText=rootView.findViewById(ViewIds.completedTextId);
     remainingText=rootView.findViewById(ViewIds.remainingTextId);
