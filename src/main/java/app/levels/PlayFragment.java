@@ -69,7 +69,8 @@ import java.util.regex.Pattern;
 
 /**
  * One quiz level: questionsPerLevel questions, each with four shuffled options and a countdown,
- * plus four helpers paid for with lives. Score, lives and unlocks are persisted through AdPolicy and prefs.
+ * plus four helpers paid for with lives. Score, lives and unlocks are persisted through AdPolicy
+ * and prefs.
  */
 public class PlayFragment extends Fragment implements View.OnClickListener {
 
