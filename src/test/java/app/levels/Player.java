@@ -74,10 +74,10 @@ public abstract class Player {
         throw new AssertionError();
     }
 
-    /** Answers the level's ten questions, the first `right` of them rightly, to the result screen. */
+    /** Answers the level's questions, the first `right` of them rightly, to the result screen. */
     void playLevel(int level, int right) {
         View view = play(level).requireView();
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < FeedbackHelper.questionsPerLevel; i++) {
             tap(view, i < right);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
